@@ -1,0 +1,16 @@
+package com.peldevia.base.activity
+
+/**
+ * 无布局的空Activity
+ */
+class EmptyActivity : SimpleBaseActivity(){
+    /**
+     * 0 is never a valid Android resource id, so this activity supplies no layout.
+     */
+    override fun getLayoutId(): Int =0
+
+    override fun initView() {
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.peldevia.riches.store.fabricStore.ui.look.fragmengt
+
+import android.widget.Button
+
+import com.peldevia.base.been.BatchOrder
+
+internal class LookOrderFragmentLookProductAdapterConvert57 constructor(val item: BatchOrder, val fragment: LookOrderFragment) :
+	(Button) -> Unit
+{
+	override fun invoke(p1: Button) {
+		// Sets type to 3 on the bound item itself before onRefundDetail, so the change persists.
+		item.type = 3
+		fragment.viewModel.onRefundDetail(item)
+	}
+}

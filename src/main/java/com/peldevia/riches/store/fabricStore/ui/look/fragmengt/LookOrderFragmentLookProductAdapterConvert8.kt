@@ -1,0 +1,14 @@
+package com.peldevia.riches.store.fabricStore.ui.look.fragmengt
+
+import com.peldevia.base.been.BatchOrder
+
+internal class LookOrderFragmentLookProductAdapterConvert8  constructor(val fragment: LookOrderFragment, val item: BatchOrder) :
+    (android.widget.Button) -> Unit
+{
+    override fun invoke(p1: android.widget.Button) {
+        // The clicked button is ignored; this row's item goes to onRepairData.
+        fragment.viewModel.onRepairData(item)
+    }
+
+
+}
