@@ -30,7 +30,7 @@ class AppPalInitializer : Initializer<Unit> {
         }
         // RxHttp uses the shared default OkHttp client, with its debug flag also taken from
         // APPConst.
-        RxHttp.init(OkHttpManagement.getDefaultOkHttpClient(), APPConst.DEBUG)
+        RxHttp.init(OkHttpManagement.defaultOkHttpClient, APPConst.DEBUG)
     }
 
     /**

@@ -6,7 +6,9 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import com.facebook.stetho.Stetho
+import com.app.baseProduct.util.SPManager
 import com.peldevia.base.activity.SimpleBaseActivity
+import com.peldevia.base.api.APPConst
 import com.peldevia.base.api.UserApi
 import com.peldevia.base.ext.getAppVersionCode
 import com.tencent.mmkv.MMKV
@@ -67,6 +69,11 @@ open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         _context = this
+        // The environment chosen on the login screen (pro, devUrl) holds after a restart too;
+        // baseUrl is the domain every request path is joined to.
+        APPConst.pro = SPManager.getInstance().getInt("pro")
+        APPConst.devUrl = SPManager.getInstance().getString("devUrl") ?: APPConst.devUrl
+        APPConst.baseUrl = APPConst.getUrl()
         MMKV.initialize(this)
         Stetho.initializeWithDefaults(this)
 
@@ -75,7 +82,7 @@ open class BaseApplication : Application() {
             param.addHeader("Accept:application/vnd.sunshine_riches.v2+json")
                 .add("equipment", equipment)
                 .add("client", "App")
-                .add("version", getAppVersionCode(this))
+                .add("version", getAppVersionCode())
                 .add("model_type", Build.MODEL) // 设备型号
                 .add("code_version", codeVersion)// 自定义
                 .apply {

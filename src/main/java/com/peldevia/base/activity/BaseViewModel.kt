@@ -65,7 +65,7 @@ open class BaseViewModel : ViewModel() {
     open fun onFinish() {
         // Changes the current instance in place, then posts that same instance so observers are
         // notified.
-        uiState.value?.finish=true
+        uiState.value?.isFinish=true
         uiState.postValue(uiState.value)
     }
 
@@ -103,6 +103,9 @@ open class BaseViewModel : ViewModel() {
     }
 
 
+    /** The trailing-lambda form rxHttp { … } that most callers use. */
+    fun rxHttp(block: suspend CoroutineScope.() -> Unit) = rxHttp(block, true)
+
     /**
      * @des 请求
      */
@@ -118,7 +121,7 @@ open class BaseViewModel : ViewModel() {
             mException.value = it
             uiState.postValue(UiState(false, networkState = NetworkState.ERROR))
             // Also sends the error to app-wide subscribers on the "throwable" channel.
-            LiveEventBus.get("throwable").post(it)
+            LiveEventBus.get<Throwable>("throwable").post(it)
         }, {
             // isShowLoading must not be null here; an explicit null throws.
             uiState.postValue(UiState(isShowLoading!!, networkState = NetworkState.START))
@@ -126,7 +129,7 @@ open class BaseViewModel : ViewModel() {
         }, {
             // Clears show on the current state right away, since the END state posted next arrives
             // later.
-            uiState.value?.show = false
+            uiState.value?.isShow = false
             uiState.postValue(UiState(false, networkState = NetworkState.END))
             onFinally?.invoke()
         })
@@ -145,7 +148,7 @@ open class BaseViewModel : ViewModel() {
         // Only sets the flag on the current state without posting it. Observers see it on the next
         // post.
         isFinish?.let {
-            uiState.value?.finish=it
+            uiState.value?.isFinish=it
         }
         requestCode?.let {
             AppControllerImpl.getInstance().goTo(next,param)

@@ -15,7 +15,7 @@ class ImageActivity:SimpleBaseActivity() {
 
     override fun initView() {
         // param must be an ImageItem or null; any other type throws here.
-        val imageItem=param as ImageItem?
+        val imageItem=getParam<Any?>() as ImageItem?
         val imageView = findViewById<PhotoView>(R.id.iv_image)
 
         // 优先加载原图地址，为空时加载普通地址

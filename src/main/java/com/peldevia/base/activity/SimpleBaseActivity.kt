@@ -75,6 +75,12 @@ abstract class SimpleBaseActivity : BaseActivity() {
         v.setVisibility(false)
     }
 
+    // The same in the call form v.showView() / v.hideView() that subclasses use, and getActivity()
+    // in the property form `activity`.
+    @JvmName("showViewOf") fun View.showView() = this@SimpleBaseActivity.showView(this)
+    @JvmName("hideViewOf") fun View.hideView() = this@SimpleBaseActivity.hideView(this)
+    val activity: BaseActivity @JvmName("activityValue") get() = getActivity()
+
     protected open fun initImmersionBar() {
         ImmersionBar.with(this)
                 // 透明状态栏
@@ -140,6 +146,9 @@ abstract class SimpleBaseActivity : BaseActivity() {
         }
     }
 
+    /** The trailing-lambda form rxHttp { … } that most callers use. */
+    fun rxHttp(block: suspend CoroutineScope.() -> Unit) = rxHttp(block, null)
+
     fun rxHttp(block: suspend CoroutineScope.() -> Unit, onError: ((Throwable) -> Unit)? = null, onStart: (() -> Unit)? = null, onFinally: (() -> Unit)? = null) {
         rxLifeScope.launch(block, {
             rxError(it)
@@ -188,7 +197,7 @@ abstract class SimpleBaseActivity : BaseActivity() {
         //判断是否有网络
         if (!Util.isNetworkAvailable(this)) {
             MLog.d("无网络")
-            netUnable(this)
+            netUnable()
             // Without a network, rxLifeScope is closed after reporting it.
             rxLifeScope.close()
         }
@@ -199,7 +208,7 @@ abstract class SimpleBaseActivity : BaseActivity() {
         //判断是否有网络
         if (!Util.isNetworkAvailable(this)) {
             MLog.d("无网络")
-            netUnable(this)
+            netUnable()
             rxLifeScope.close()
         }
     }
@@ -224,7 +233,7 @@ abstract class SimpleBaseActivity : BaseActivity() {
 
     open fun addViewModel(model: BaseViewModel?) {
         model?.let {
-            it.uiState_2.observe(this) { state ->
+            it.uiState.observe(this) { state ->
                 if(state.isFinish){
                     onBack()
                 }

@@ -606,7 +606,7 @@ object FactoryApi : BaseApi {
     }
 
     //选品-获取商品列表
-    suspend fun getMobileGoodsList(productParams: ProductParams): FactoryGoodsListP {
+    suspend fun getMobileGoodsList(productParams: ProductParams?): FactoryGoodsListP {
         return RxHttp.postEncryptForm("look/get-mobile-goods-list")
             .addBeen(productParams)
             .toResponseWait<FactoryGoodsListP>()
@@ -635,7 +635,7 @@ object FactoryApi : BaseApi {
     }
 
     //选品-获取详情
-    suspend fun lookDetail(params: ProductDetailsForm): Product {
+    suspend fun lookDetail(params: ProductDetailsForm?): Product {
         return RxHttp.postEncryptForm("look/get-goods-detail")
             .addBeen(params)
             .toResponseWait<Product>()

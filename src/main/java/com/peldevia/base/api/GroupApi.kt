@@ -52,7 +52,7 @@ object GroupApi {
      *
      * @param params 详情请求参数
      */
-    suspend fun groupDetail(params: ProductDetailsForm): Product {
+    suspend fun groupDetail(params: ProductDetailsForm?): Product {
         return RxHttp.postEncryptForm("group-buying/detail")
             .addBeen(params)
             .toParser(object : ResponseParser<Product>() {})

@@ -81,7 +81,7 @@ object MessageApi : BaseApi {
         // The anonymous ResponseParser subclass keeps the generic type available at runtime for
         // parsing.
         val s = RxHttp.postEncryptForm("center/get-message")
-            .toParser(object : ResponseParser<MessageCountP?>() {}).await()
+            .toParser(object : ResponseParser<MessageCountP>() {}).await()
         // messageCount changes only when both the response and its message are non-null; otherwise
         // it keeps the last value rather than dropping to zero.
         s?.run {

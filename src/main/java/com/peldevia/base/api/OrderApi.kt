@@ -150,7 +150,7 @@ object OrderApi {
     /**
      * 删除订单接口
      */
-    suspend fun deleteList(order_no: String,order_info_id: String) = RxHttp.postEncryptForm("order/delete-order")
+    suspend fun deleteList(order_no: String?,order_info_id: String?) = RxHttp.postEncryptForm("order/delete-order")
         .add("order_no", order_no)
         .add("order_info_id", order_info_id)
         .toParser(object : ResponseParser<OrderRes>() {} as Parser<Token>)
@@ -159,7 +159,7 @@ object OrderApi {
     /**
      * 确认收货接口
      */
-    suspend fun confirmReceipt(order_no: String,order_info_id: Int?) = RxHttp.postEncryptForm("order/confirm-receipt-order")
+    suspend fun confirmReceipt(order_no: String?,order_info_id: Int?) = RxHttp.postEncryptForm("order/confirm-receipt-order")
         .add("order_no", order_no)
         .add("order_info_id", order_info_id)
         .toParser(object : ResponseParser<OrderRes>() {} as Parser<Token>)
@@ -168,7 +168,7 @@ object OrderApi {
     /**
      * 修改订单地址接口
      */
-    suspend fun updateOrder(order_no: String,list:String,same_address:Int?) = RxHttp.postEncryptForm("order/update-order")
+    suspend fun updateOrder(order_no: String?,list:String?,same_address:Int?) = RxHttp.postEncryptForm("order/update-order")
         .add("order_no", order_no)
         .add("same_address", same_address)
         .add("list", list)
@@ -179,7 +179,7 @@ object OrderApi {
      * 订单详情
      */
     suspend fun orderDetail(
-        order_no: String,
+        order_no: String?,
         order_info_id: Int?,
         status:Int?,
         user_message_id: Int?) = RxHttp.postEncryptForm("order/order-detail")
@@ -209,7 +209,7 @@ object OrderApi {
     /**
      * 支付成功回调接口
      */
-    suspend fun paySuccess(order_no: String,order_type:String) = RxHttp.postEncryptForm("pay/pay-success")
+    suspend fun paySuccess(order_no: String?,order_type:String?) = RxHttp.postEncryptForm("pay/pay-success")
         .add("order_no", order_no)
         .add("order_type", order_type)
         .toParser(object : ResponseParser<PaySuccessP>() {})
@@ -218,7 +218,7 @@ object OrderApi {
     /**
      * 订单支付需要的列表
      */
-    suspend fun payList(order_no:String,type:Int = 1,order_type: String="1",custom_combination_id:Int?=null) = RxHttp.postEncryptForm("order/get-pay-list")
+    suspend fun payList(order_no:String?,type:Int = 1,order_type: String="1",custom_combination_id:Int?=null) = RxHttp.postEncryptForm("order/get-pay-list")
         .add("order_no", order_no)
         .add("type", type)
         .add("order_type", order_type)
@@ -250,7 +250,7 @@ object OrderApi {
     /**
      * 获取物流信息
      */
-    suspend fun getExpressInfo(order_no: String,order_info_id:Int?) = RxHttp.postEncryptForm("order/get-express-info")
+    suspend fun getExpressInfo(order_no: String?,order_info_id:Int?) = RxHttp.postEncryptForm("order/get-express-info")
         .add("order_no", order_no)
         .add("order_info_id", order_info_id)
         .toParser(object : ResponseParser<OrderExpressInfo>() {})
@@ -261,7 +261,7 @@ object OrderApi {
      */
     suspend fun processCoupon(vo:CouponOrderParam) = RxHttp.postEncryptForm("order/process-coupon")
         .add("list", vo)
-        .add("is_look", vo.is_look())
+        .add("is_look", vo.is_look)
         .add("order_no", vo.order_no)
         .toParser(object : ResponseParser<OderCouponP>() {})
         .await()

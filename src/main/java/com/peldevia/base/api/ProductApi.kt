@@ -55,7 +55,7 @@ object ProductApi {
             .await()
 
     //商品列表
-    suspend fun productList(productParams: ProductParams): ProductListP =
+    suspend fun productList(productParams: ProductParams?): ProductListP =
         RxHttp.postEncryptForm("goods/get-lists")
             .addBeen(productParams)
             .toParser(object : ResponseParser<ProductListP>() {})
@@ -63,7 +63,7 @@ object ProductApi {
 
 
     //商品详情
-    suspend fun productDetail(params: ProductDetailsForm): Product =
+    suspend fun productDetail(params: ProductDetailsForm?): Product =
         RxHttp.postEncryptForm("goods/detail")
             .addBeen(params)
             .toParser(object : ResponseParser<Product>() {})
@@ -81,19 +81,19 @@ object ProductApi {
             .toParser(object : ResponseParser<ListItem<CategoryItem>>() {}).await().list
 
     //品牌列表及顺序（含一级、二级分类）
-    suspend fun brand(gc_id_1: String, gc_id_2: String): MutableList<FiltersBrands> =
+    suspend fun brand(gc_id_1: String?, gc_id_2: String?): MutableList<FiltersBrands> =
         RxHttp.postEncryptForm("goods/get-brand-list").add("gc_id_1", gc_id_1)
             .add("gc_id_2", gc_id_2)
             .toParser(object : ResponseParser<ListItem<FiltersBrands>>() {}).await().list
 
     //浏览商品：记录浏览足迹
-    suspend fun addProductHistory(goods_id: Int?, goods_common_id: String): Product =
+    suspend fun addProductHistory(goods_id: Int?, goods_common_id: String?): Product =
         RxHttp.postEncryptForm("goods/spec-browse").add("goods_common_id", goods_common_id)
             .add("goods_id", goods_id)
             .toParser(object : ResponseParser<Product>() {}).await()
 
     //获取搜索历史列表
-    suspend fun getSearchHistory(type: String, goods_type: Int): MutableList<String> =
+    suspend fun getSearchHistory(type: String? = null, goods_type: Int): MutableList<String> =
         RxHttp.postEncryptForm("goods/search-history").add("type", type)
             .add("goods_type", goods_type).add("page_size", 9)
             .toParser(object : ResponseParser<ListItem<String>>() {}).await().list
@@ -129,7 +129,7 @@ object ProductApi {
             .await()
 
     //获取码上详情
-    suspend fun getCodeInfo(code:String): CodeDetailVo =
+    suspend fun getCodeInfo(code:String?): CodeDetailVo =
     RxHttp.postEncryptForm("home-page/get-goods-info-by-code")
         .add("goods_barcode", code)
         .toParser(object : ResponseParser<CodeDetailVo>() {})
@@ -151,7 +151,7 @@ object ProductApi {
             .await()
 
     //全局搜索商品列表
-    suspend fun productSearchList(productParams: ProductParams): ProductListP =
+    suspend fun productSearchList(productParams: ProductParams?): ProductListP =
         RxHttp.postEncryptForm("goods/get-goods-list")
             .addBeen(productParams)
             .toParser(object : ResponseParser<ProductListP>() {})

@@ -165,7 +165,7 @@ object UserApi:BaseApi {
         // An empty string here makes getLoginUserInfo hand Gson an empty input, which it turns
         // into null.
         SPManager.getInstance().putString("user_login_info", "")
-        ZCSobotApi.outCurrentUserZCLibInfo(BaseApplication.get_context() as Context?);
+        ZCSobotApi.outCurrentUserZCLibInfo(BaseApplication._context as Context?);
     }
 
 
@@ -185,6 +185,16 @@ object UserApi:BaseApi {
     fun getLogo(): PersonalizeLogo?{
         return SpUtils.decodeBeen("logo",PersonalizeLogo::class.java)
     }
+
+    // Property forms of the getters above, for the callers that read them as properties.
+    val token: Token? @JvmName("tokenValue") get() = getToken()
+    val isLogin: Boolean @JvmName("isLoginValue") get() = isLogin()
+    val isControlPrice: Boolean get() = getIsControlPrice()
+    val userGrade: Int @JvmName("userGradeValue") get() = getUserGrade()
+    var storeType: Int @JvmName("storeTypeValue") get() = getStoreType()
+        @JvmName("setStoreTypeValue") set(value) = setStoreType(value)
+    val banner: PersonalizeBanner? @JvmName("bannerValue") get() = getBanner()
+    val logo: PersonalizeLogo? @JvmName("logoValue") get() = getLogo()
 
     /**
      * The password login stores the user records, grade, banner and logo from the response.
@@ -277,12 +287,12 @@ object UserApi:BaseApi {
         // The response's list field is returned directly as a single SignInfo. signInfo below
         // reads it the same way.
         return RxHttp.postEncryptForm("sign/sign")
-            .toParser(object : ResponseParser<ListVo<SignInfo>>() {}).await().list
+            .toParser(object : ResponseParser<ListVo<SignInfo>>() {}).await().list!!
     }
 
     suspend fun signInfo(): SignInfo {
         return RxHttp.postEncryptForm("sign/sign-info")
-            .toParser(object : ResponseParser<ListVo<SignInfo>>() {}).await().list
+            .toParser(object : ResponseParser<ListVo<SignInfo>>() {}).await().list!!
     }
 
     /**
@@ -470,7 +480,7 @@ object UserApi:BaseApi {
     /**
      * 个人中心--足迹查询
      */
-    suspend fun footPrint(start_date: String, end_date: String): ListItem<FootPrintP>{
+    suspend fun footPrint(start_date: String?, end_date: String): ListItem<FootPrintP>{
         return RxHttp.postEncryptForm("center/footprint")
                 .add("start_date", start_date)
                 .add("end_date", end_date)
@@ -529,7 +539,7 @@ object UserApi:BaseApi {
     /**
      * 销售数据面板--门店销售信息概览
      */
-    suspend fun myDataPanel(dateRangeParams: DateRangeParams): DataPanelP{
+    suspend fun myDataPanel(dateRangeParams: DateRangeParams?): DataPanelP{
         return RxHttp.postEncryptForm("center/my-data-panel")
                 .addBeen(dateRangeParams)
                 .toParser(object : ResponseParser<DataPanelP>() {}).await()

@@ -3,7 +3,7 @@ package com.peldevia.base.base
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.peldevia.base.activity.SimpleBaseActivity
-import com.peldevia.base.ext.ViewBindingUtil
+import com.peldevia.base.ext.inflateWithGeneric
 
 abstract class BaseBindingActivity<VB : ViewBinding> : SimpleBaseActivity() {
 
@@ -19,7 +19,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : SimpleBaseActivity() {
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
         // binding is set before setContentView and the init hooks, which may read it.
-        binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater);
+        binding = inflateWithGeneric(layoutInflater);
         setContentView(binding.root)
         initView()
         initImmersionBar()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.peldevia.base.ext.ViewBindingUtil
+import com.peldevia.base.ext.inflateWithGeneric
 import com.peldevia.base.fragment.SimpleBaseFragment
 
 abstract class BaseBindingFragment<VB : ViewBinding> : SimpleBaseFragment() {
@@ -27,7 +27,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : SimpleBaseFragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned root to container
         // itself.
-        _binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater, container, false);
+        _binding = inflateWithGeneric(layoutInflater, container, false);
         return binding.root
     }
 

@@ -5,14 +5,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 data class AttributeItem(
         var attribute_left: Attribute?,
         var attribute_right: Attribute?,
-        private val itemType: Int
+        /**
+         * Multi-item adapters read this to choose the row view; nothing restricts it to TYPE_ONE or
+         * TYPE_TWO.
+         */
+        override val itemType: Int
 ) : MultiItemEntity {
-
-    /**
-     * Multi-item adapters read this to choose the row view; nothing restricts it to TYPE_ONE or
-     * TYPE_TWO.
-     */
-    override fun getItemType(): Int = itemType
 
     companion object {
         const val TYPE_ONE: Int = 0x01

@@ -7,5 +7,5 @@ class CouponParam {
     var coupon_count: Double = 0.00
     var size: Int = 0
     var coupon_ids: String = ""
-    var coupon_list: List<CouponP> = ArrayList()
+    var coupon_list: MutableList<CouponP> = ArrayList()
 }

@@ -15,7 +15,7 @@ data class IntegralModule(
     /**
      * The view type is module_id itself, so modules with equal ids share one layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return module_id
     }
 }

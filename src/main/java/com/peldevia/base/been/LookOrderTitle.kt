@@ -9,7 +9,7 @@ import com.peldevia.core.been.Form
  */
 data class LookOrderTitle(
     override var itemType: Int = 0,
-    var list: List<RepairItem> = arrayListOf(),
+    var list: MutableList<RepairItem> = arrayListOf(),
     var design_info: List<DesignInfo>? = null,
     var price_info: List<PriceInfo>? = null,
     var no: String? = null,

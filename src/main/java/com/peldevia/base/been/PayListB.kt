@@ -11,7 +11,7 @@ data class PayListB(
     /**
      * Returns 1 for wechat_app_pay, 2 for ali_app_pay, and 0 otherwise, including a null type.
      */
-    fun getPayType(): Int = when (type) {
+    val payType: Int get() = when (type) {
         //app支付
         "wechat_app_pay" -> 1
         //支付宝

@@ -25,7 +25,7 @@ class CommonDialog : BaseBindingDialog<DialogCommonAlertBinding>() {
         /**
          * A null param leaves the title and message hidden and both button labels blank.
          */
-        val common = param as CommonParam?
+        val common = getParam<Any?>() as CommonParam?
 
         if (!TextUtils.isEmpty(common?.toptitle)) {
             binding.txtTopTitle.text =

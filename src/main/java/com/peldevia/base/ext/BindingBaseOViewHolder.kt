@@ -12,7 +12,7 @@ class BindingBaseOViewHolder(val binding: ViewBinding) : BaseViewHolder(binding.
      * it.
      */
     constructor(clazz: Class<out ViewBinding>, parent: ViewGroup) : this(
-        clazz.inflate(
+        inflate(clazz,
             LayoutInflater.from(parent.context),
             parent,
             false

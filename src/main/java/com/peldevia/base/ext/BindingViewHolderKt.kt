@@ -11,6 +11,6 @@ import androidx.viewbinding.ViewBinding
  */
 inline fun <reified VB : ViewBinding> BindingViewHolder(parent: ViewGroup): BindingViewHolder<VB> {
     val binding =
-        VB::class.java.inflate<VB>(LayoutInflater.from(parent.context), parent, false)
+        inflate(VB::class.java, LayoutInflater.from(parent.context), parent, false)
     return BindingViewHolder<VB>(binding)
 }

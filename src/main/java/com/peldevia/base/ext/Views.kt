@@ -130,6 +130,9 @@ fun Any?.toNoNullString(): String {
     // "anled".
     return if (this == null) "" else this.toString().replace("null", "")
 }
+// The same in the call form toNoNullString(value) that many callers use.
+@JvmName("toNoNullStringOf")
+fun toNoNullString(value: Any?): String = value.toNoNullString()
 
 /**
  * 深度拷贝Json，对象只能由Gson创建
@@ -194,6 +197,12 @@ fun Double?.toNumberString(decimal : Int?): String {
         else -> if (this == null) "0" else this.toInt().toString()
     }
 }
+// The call forms toPriceString(value), toMoneyString(value) and toNumberString(value, decimal)
+// that many callers use.
+@JvmName("toPriceStringOf") fun toPriceString(value: Double?): String = value.toPriceString()
+@JvmName("toMoneyStringOf") fun toMoneyString(value: Double?): String = value.toMoneyString()
+@JvmName("toMoneyStringOfString") fun toMoneyString(value: String?): String = value.toMoneyString()
+@JvmName("toNumberStringOf") fun toNumberString(value: Double?, decimal: Int?): String = value.toNumberString(decimal)
 
 /**
  * 数值加一
@@ -436,7 +445,7 @@ fun TextView.setHtmlText(str: String?) : TextView {
                 editable.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         val intent = Intent(context, ImageActivity::class.java)
-                        intent.putExtra("param", ImageItem(imgUrl = imgURL))
+                        intent.putExtra("param", ImageItem(url = imgURL))
                         context.startActivity(intent)
                     }
                 }, len - 1, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -601,7 +610,7 @@ fun SmartRefreshLayout?.onFinish(state : UiState){
 fun ArrayList<String>?.getCacheBanner(): ArrayList<String>? {
     if (UserApi.isLogin()){
         UserApi.banner?.let {
-            if (it.is_setting() != 0){
+            if (it.is_setting != 0){
                 it.setting?.run {
                     if (this.size > 0) {
                         this@getCacheBanner?.clear()
@@ -642,7 +651,7 @@ fun ImageView.setLogo(logoType: Int, defaultResId: Int, ) : ImageView{
         UserApi.logo?.let {
             when(logoType){
                 1 -> {
-                    if (it.home_page?.is_setting() == 1){
+                    if (it.home_page?.is_setting == 1){
                         it.home_page?.image?.let { it1 -> loadImage(it1,
                             defaultResId, defaultResId)
                             return this
@@ -650,7 +659,7 @@ fun ImageView.setLogo(logoType: Int, defaultResId: Int, ) : ImageView{
                     }
                 }
                 2 -> {
-                    if (it.goods_detail?.is_setting() == 1){
+                    if (it.goods_detail?.is_setting == 1){
                         it.goods_detail?.image?.let { it1 -> loadImage(it1,
                             defaultResId, defaultResId)
                             return this
@@ -658,7 +667,7 @@ fun ImageView.setLogo(logoType: Int, defaultResId: Int, ) : ImageView{
                     }
                 }
                 3 -> {
-                    if (it.personal_center?.is_setting() == 1){
+                    if (it.personal_center?.is_setting == 1){
                         it.personal_center?.image?.let { it1 -> loadImage(it1,
                             defaultResId, defaultResId)
                             return this

@@ -46,7 +46,7 @@ abstract class SimpleBaseFragment : BaseFragment(), IView {
     private var handler: Handler? = null
     private var runnable: Runnable? = null
     private var timerCount = 0
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     open fun initData() {}
     open fun initListener() {}
     abstract fun initView()
@@ -157,6 +157,9 @@ abstract class SimpleBaseFragment : BaseFragment(), IView {
         return null
     }
 
+    /** The trailing-lambda form rxHttp { … } that most callers use. */
+    fun rxHttp(block: suspend CoroutineScope.() -> Unit) = rxHttp(block, null)
+
     fun rxHttp(block: suspend CoroutineScope.() -> Unit, onError: ((Throwable) -> Unit)? = null, onStart: (() -> Unit)? = null, onFinally: (() -> Unit)? = null) {
         // Launch arguments are block, error, start and finally; the base handlers run before the
         // caller's callbacks.
@@ -174,7 +177,7 @@ abstract class SimpleBaseFragment : BaseFragment(), IView {
 
     override fun rxError(th: Throwable) {
         hideProgress()
-        LiveEventBus.get("throwable").post(th)
+        LiveEventBus.get<Throwable>("throwable").post(th)
     }
 
     override fun rxStart() {
@@ -217,7 +220,7 @@ abstract class SimpleBaseFragment : BaseFragment(), IView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With a null parent the root layout's layout_* attributes are not applied.
-        val v = inflater.inflate(layoutId, null)
+        val v = inflater.inflate(getLayoutId(), null)
         setRootView(v)
         return v
     }
@@ -301,6 +304,8 @@ abstract class SimpleBaseFragment : BaseFragment(), IView {
     protected fun hideView(v: View) {
         if (!BaseUtils.isEmptyObj(v)) v.visibility = View.GONE
     }
+    @JvmName("showViewOf") protected fun View.showView() = this@SimpleBaseFragment.showView(this)
+    @JvmName("hideViewOf") protected fun View.hideView() = this@SimpleBaseFragment.hideView(this)
 
     /**
      * 页面底部显示toast

@@ -44,11 +44,11 @@ abstract class SimpleDialogFragment : DialogFragment(), IView {
     protected var rootView: View? = null
 
     /**获取id**/
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**用于初始化当前Activity绑定的viewModel*/
-    open val viewModel: BaseViewModel?
-        get() = null
+    open fun getViewModel(): BaseViewModel?
+        = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +80,7 @@ abstract class SimpleDialogFragment : DialogFragment(), IView {
         // initView runs before the observers are attached, so a LiveData value delivered at once
         // finds the views ready.
         initView()
-        addViewModel(viewModel)
+        addViewModel(getViewModel())
     }
 
     protected open fun initImmersionBar() {
@@ -177,6 +177,9 @@ abstract class SimpleDialogFragment : DialogFragment(), IView {
             show(manager, this.javaClass.simpleName)
         }
     }
+
+    /** The trailing-lambda form rxHttp { … } that most callers use. */
+    fun rxHttp(block: suspend CoroutineScope.() -> Unit) = rxHttp(block, null)
 
     /**
      * 发起联网请求
@@ -282,7 +285,7 @@ abstract class SimpleDialogFragment : DialogFragment(), IView {
     ): View? {
         // Inflated without a parent, so the root's layout_ attributes get no parent params and
         // onStart sets the window size.
-        rootView = inflater.inflate(layoutId, null)
+        rootView = inflater.inflate(getLayoutId(), null)
         return rootView
     }
 
@@ -306,6 +309,8 @@ abstract class SimpleDialogFragment : DialogFragment(), IView {
             v.visibility = View.GONE
 
     }
+    @JvmName("showViewOf") fun View.showView() = this@SimpleDialogFragment.showView(this)
+    @JvmName("hideViewOf") fun View.hideView() = this@SimpleDialogFragment.hideView(this)
 
     /**
      * 打开网络设置

@@ -49,7 +49,7 @@ class ZCSobotManage {
             var addressInfo: String =
                 it.province_name + it.city_name + it.area_name + it.detail_address
             msg.put("地址：", "" + addressInfo)
-            msg.put("公司/门店：", it.shop_name)
+            msg.put("公司/门店：", it.shop_name.orEmpty())
             info.params = msg
             info.user_name = it.real_name
             info.user_tels = it.mobile
@@ -96,7 +96,7 @@ class ZCSobotManage {
             var addressInfo: String =
                 it.province_name + it.city_name + it.area_name + it.detail_address
             msg.put("地址：", "" + addressInfo)
-            msg.put("公司/门店：", it.shop_name)
+            msg.put("公司/门店：", it.shop_name.orEmpty())
             // Replaces any params the caller set; without company_info they are kept.
             info.params = msg
             info.user_name = it.real_name

@@ -183,7 +183,7 @@ class UMengShareManager : View.OnClickListener {
 
     }
 
-    private fun installApp(act:Activity?,share_media:SHARE_MEDIA): Boolean {
+    private fun installApp(act:Activity?,share_media:SHARE_MEDIA?): Boolean {
         return UMShareAPI.get(act).isInstall(act, share_media)
     }
 

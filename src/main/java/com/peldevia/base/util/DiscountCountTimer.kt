@@ -4,7 +4,7 @@ import java.util.TimerTask
 
 class DiscountCountTimer(nowTime: Long) {
     private var nowTime: Long = 0
-    private val timer = kotlin.concurrent.timer("",false)
+    private val timer = java.util.Timer("",false)
     private val timeMap: MutableMap<Int, (Long) -> Unit> = mutableMapOf()
 
     init {

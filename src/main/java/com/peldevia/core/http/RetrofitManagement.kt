@@ -27,7 +27,7 @@ class RetrofitManagement private constructor() {
         return   Retrofit.Builder()
                 .client(okHttpClient.build())
                 .baseUrl(url)
-                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
     }
 

@@ -138,7 +138,7 @@ public final class ActivityMyOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.vp_myOrder;
+      id = R.id.vp_my_order;
       ViewPager vpMyOrder = rootView.findViewById(id);
       if (vpMyOrder == null) {
         break missingId;

@@ -489,6 +489,6 @@ class FabricStoreActivity : SimpleBaseActivity(), View.OnClickListener {
         unregisterReceiver(soUnReadMsgReceiver)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_fabric_store
+    override fun getLayoutId(): Int
+        = R.layout.activity_fabric_store
 }

@@ -35,7 +35,7 @@ class GuidePageActivity : BaseBindingActivity<ActivityGuidePageBinding>() {
         pageAdapter.setNewData(data)
     }
 
-    inner class PageAdapter : BaseBindingAdapter<VpItemPageBinding, Int>() {
+    inner class PageAdapter : BaseBindingAdapter<Int, VpItemPageBinding>() {
 
         override fun convert(helper: BindingBaseViewHolder<VpItemPageBinding>, item: Int) {
             val binding = helper.binding
@@ -89,7 +89,7 @@ class GuidePageActivity : BaseBindingActivity<ActivityGuidePageBinding>() {
         // The flag is written before leaving, so it is saved even though this screen finishes
         // right after.
         SPManager.getInstance().putInt("guidePage", 22)
-        goTo(MainActivity::class.java)
+        goTo(FabricStoreActivity::class.java)
         // Removes the guide from the back stack, so Back from the main screen does not return
         // here.
         finish()

@@ -13,7 +13,7 @@ class ImageActivity : SimpleBaseActivity() {
     override fun initView() {
         // The launch parameter must be an ImageItem, or this cast throws.
         var param = getParam() as ImageItem
-        ImageControllerImpl.getInstance().displayImage(param.getUrl(), findViewById<PhotoView>(R.id.iv_image), true, R.drawable.img_product_default)
+        ImageControllerImpl.getInstance().displayImage(param.url, findViewById<PhotoView>(R.id.iv_image), true, R.drawable.img_product_default)
         findViewById<PhotoView>(R.id.iv_image).setOnDoubleTapListener(object:GestureDetector.OnDoubleTapListener{
             // This fires only once a tap is known not to begin a double tap, so a double tap never
             // closes the screen.

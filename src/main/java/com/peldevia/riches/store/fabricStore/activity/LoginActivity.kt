@@ -56,7 +56,7 @@ class LoginActivity : SimpleBaseActivity(), View.OnClickListener, ILoginView {
             findViewById<View>(R.id.btn_pro).setVisibility()
             findViewById<Button>(R.id.btn_pro).text = APPConst.getProName()
             findViewById<View>(R.id.btn_pro).clickWithTrigger {
-                XPopup.Builder(this)
+                XPopup.Builder(this@LoginActivity)
                     .asCenterList(
                         "请选择环境",
                         arrayOf(
@@ -105,7 +105,7 @@ class LoginActivity : SimpleBaseActivity(), View.OnClickListener, ILoginView {
             SpUtils.encode("agreementFlag", isChecked)
             // Only a change to checked is broadcast. Unchecking is saved but never posted.
             if (isChecked) {
-                LiveEventBus.get("agreementFlag").post(isChecked)
+                LiveEventBus.get<Boolean>("agreementFlag").post(isChecked)
             }
         }
         // This matches the initial loginType of 1, so the screen opens in account/password mode.
@@ -147,7 +147,7 @@ class LoginActivity : SimpleBaseActivity(), View.OnClickListener, ILoginView {
 
         }
         // The string form of whatever is posted on "wxLogin" is passed to the third-party login.
-        LiveEventBus.get("wxLogin").observe(this) {
+        LiveEventBus.get<String>("wxLogin").observe(this) {
             viewViewModel.onLogin3rd(it.toString())
         }
         viewViewModel.loginData.observe(this) {

@@ -137,7 +137,7 @@ class ProductSearchActivity : BaseBindingActivity<ActivityProductSearchBinding>(
         }
             ?.setOnCollect { clickPositon, isSelect, item ->
                 SingleCall.getInstance().addAction {
-                    productViewModel.setType(item.goods_type)
+                    productViewModel.type = item.goods_type
                     productViewModel.cartsToCollect(
                         item.goods_common_id,
                         isSelect,

@@ -133,7 +133,7 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>(), View.On
                                 msg.content,
                                 null,
                                 getResString(R.string.txt_ok),
-                                object : RsDialogManager.EventListener {
+                                object : RsDialogManager.EventListener() {
                                     override fun sureListener() {
                                         finish()
                                     }
@@ -207,14 +207,14 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>(), View.On
     override fun onClick(v: View) {
         when (v.id) {
             //隐私政策
-            R.id.tvProtectionGuide -> {
+            R.id.tv_protection_guide -> {
                 val mWebViewForm = WebViewForm()
                 mWebViewForm.url = "http://shop.example/policy/privacyPolicy.html"
                 mWebViewForm.title = getResString(R.string.txt_privacy_policy)
                 goTo(WebActivity::class.java, mWebViewForm)
             }
             //服务条款
-            R.id.tvUsageAgreement -> {
+            R.id.tv_usage_agreement -> {
                 val mWebViewForm = WebViewForm()
                 mWebViewForm.url = "http://shop.example/policy/serviceDegree.html"
                 mWebViewForm.title = getResString(R.string.txt_service_degree)
@@ -224,7 +224,7 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>(), View.On
             R.id.tv_login_way -> {
                 finish()
             }
-            R.id.ivLoginClose -> {
+            R.id.iv_login_close -> {
                 finish()
             }
         }

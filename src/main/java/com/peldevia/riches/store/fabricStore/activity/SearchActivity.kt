@@ -88,7 +88,7 @@ class SearchActivity : SimpleBaseActivity() {
 
             // The flag tells the adapter whether the rows are factory entries (status 0) or
             // personal addresses.
-            factoryAddressAdapter?.setFlag(searchForm.status == 0)
+            factoryAddressAdapter?.flag = searchForm.status == 0
             factoryAddressAdapter?.setEmptyView(R.layout.empty_page)
             factoryAddressAdapter?.emptyLayout?.findViewById<TextView>(R.id.tv_empty)?.text = "未搜索到地址"
         } else {
@@ -112,8 +112,8 @@ class SearchActivity : SimpleBaseActivity() {
         edt_search.requestFocus()
         // Null emissions are ignored, so the current history, hot terms or suggestions stay on
         // screen.
-        searchViewModel.historyData.observe(this) { it?.let { getSearchHistorySuccess(it) } }
-        searchViewModel.hotData.observe(this) { it?.let { getSearchHotSuccess(it) } }
+        searchViewModel.historyData.observe(this) { it?.let { getSearchHistorySuccess(it.toMutableList()) } }
+        searchViewModel.hotData.observe(this) { it?.let { getSearchHotSuccess(it.toMutableList()) } }
         searchViewModel.thinkData.observe(this) { it?.let { getSearchThinkSuccess(it) } }
     }
 
@@ -169,7 +169,7 @@ class SearchActivity : SimpleBaseActivity() {
             false
         }
         iv_history_del.clickWithTrigger {
-            RsDialogManager.Instance().showCommonDialog(this, getResString(R.string.txt_delete_search_history_hint), "", getResString(R.string.txt_cancel), getResString(R.string.txt_ok), object : RsDialogManager.EventListener() {
+            RsDialogManager.Instance().showCommonDialog(this@SearchActivity, getResString(R.string.txt_delete_search_history_hint), "", getResString(R.string.txt_cancel), getResString(R.string.txt_ok), object : RsDialogManager.EventListener() {
                 override fun sureListener() {
                     searchViewModel.delSearchHistory(searchForm)
                 }
@@ -265,7 +265,7 @@ class SearchActivity : SimpleBaseActivity() {
                 val productDetailsForm = ProductDetailsForm()
                 productDetailsForm.goods_common_id = item.id
                 productDetailsForm.type = item.goods_type
-                productDetailsForm.set_search("1")
+                productDetailsForm.is_search = "1"
                 goTo(ProductDetailsActivity::class.java, productDetailsForm)
             }
             2 -> {
@@ -327,14 +327,14 @@ class SearchActivity : SimpleBaseActivity() {
             }
             5 -> {
                 //地址搜索
-                searchForm.keyword = str
+                searchForm.keyword = str.orEmpty()
                 requestList()
             }
             // These modes pass searchForm itself. Its keyword is whatever the text watcher last
             // stored, not str.
             11, 13 -> goTo(OrderListActivity::class.java, searchForm)
             4 -> {
-                searchForm.keyword = str
+                searchForm.keyword = str.orEmpty()
                 val intent = Intent()
                 // In mode 4 the form, with the submitted keyword, goes back to the caller instead
                 // of opening a new screen.

@@ -40,7 +40,7 @@ class SplashActivity : SimpleBaseActivity() {
             it.postDelayed({
                 if (boolean > 0) {
                     if (type == 0) {
-                        goTo(MainActivity::class.java)
+                        goTo(FabricStoreActivity::class.java)
                         finish()
                     } else {
                         userViewModel.onRefreshToken()

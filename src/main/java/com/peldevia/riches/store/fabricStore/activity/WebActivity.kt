@@ -39,7 +39,7 @@ class WebActivity : SimpleBaseActivity() {
     var webViewForm: WebViewForm? = null
 
     override fun initView() {
-        ((param) as? WebViewForm)?.apply {
+        ((getParam<Any?>()) as? WebViewForm)?.apply {
             webViewForm = this
             with(title) {
                 if (isNullOrEmpty()) {

@@ -22,7 +22,8 @@ import com.peldevia.riches.store.R
  */
 class RecommendedExchangeAdapter(data: MutableList<IntegralGoods>?) : BaseQuickAdapter<IntegralGoods, BaseViewHolder>(R.layout.item_recommended_exchange, data) {
 
-    var listener:OnItemViewClickListener? = null
+    private var listener:OnItemViewClickListener? = null
+    fun setListener(l: OnItemViewClickListener?) { listener = l }
 
     override fun convert(helper: BaseViewHolder, item: IntegralGoods) {
 

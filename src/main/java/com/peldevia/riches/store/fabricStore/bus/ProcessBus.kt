@@ -8,7 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 object ProcessBus {
     fun onSendOrder() {
         LiveEventBus
-            .get("order")
+            .get<Int>("order")
             .post(1)
     }
 
@@ -17,24 +17,24 @@ object ProcessBus {
      */
     fun onSendPaySuccess() {
         LiveEventBus
-            .get("order")
+            .get<Int>("order")
             .post(10)
-        LiveEventBus.get("success").post(1)
+        LiveEventBus.get<Int>("success").post(1)
     }
 
     /**
      * This posts the tab index 0 on "orderTab", then 1 on "order".
      */
     fun onSendOrderAll() {
-        LiveEventBus.get("orderTab").post(0)
+        LiveEventBus.get<Int>("orderTab").post(0)
         LiveEventBus
-            .get("order")
+            .get<Int>("order")
             .post(1)
     }
     fun onSendOrderTab2() {
-        LiveEventBus.get("orderTab").post(2)
+        LiveEventBus.get<Int>("orderTab").post(2)
         LiveEventBus
-            .get("order")
+            .get<Int>("order")
             .post(1)
     }
 }

@@ -11,15 +11,13 @@ import com.peldevia.base.been.Token
 class CouponViewModel : BaseViewModel() {
 
     /**
-     * Each call returns a new LiveData, and the empty errorFunc means a failed request posts
-     * nothing. postValue is used because it may be called from any thread.
+     * Each call returns a new LiveData, and a failed request posts nothing. postValue is used
+     * because it may be called from any thread.
      */
     fun onCouponReceiveList(type: Int, page: Int): LiveData<List<CouponP>> {
         val data: MutableLiveData<List<CouponP>> = MutableLiveData()
         rxHttp({
             data.postValue(UserApi.couponList(type, page))
-        }, errorFunc = {
-
         })
         return data
     }
@@ -32,8 +30,6 @@ class CouponViewModel : BaseViewModel() {
         val data: MutableLiveData<Token> = MutableLiveData()
         rxHttp({
             data.postValue(UserApi.couponReceive(coupon_id!!))
-        }, errorFunc = {
-
         })
         return data
     }

@@ -112,7 +112,7 @@ class HomeViewModel : BaseViewModel() {
                     //分类默认是针对客户的首页分类
                     val productSort = ProductApi.productSort(1, 0)
                     _classifyMenuData.postValue(productSort)
-                }, showDialog = false)
+                }, isShowLoading = false)
             }
             return _classifyMenuData
         }
@@ -290,7 +290,7 @@ class HomeViewModel : BaseViewModel() {
                         // ends up ahead of the goods in reverse order. For example, images A and B
                         // give B, A, then the goods. Modules with no goods get no banners.
                         ite.home_image.forEach { item ->
-                            ite.goods_list.add(0, Product(_advertise = item, itemType = 2))
+                            ite.goods_list.add(0, Product(goods_image = item, itemType = 2))
                         }
 
 
@@ -330,7 +330,7 @@ class HomeViewModel : BaseViewModel() {
             // A collect_type of 1 marks the item collected, and any other value marks it not
             // collected.
             item.isCollected = collect_type == 1
-            item._collect = collect_type
+            item.is_collect = collect_type
             item.goods_collect = item.isCollected
             token.msg?.let { collectData.postValue(it) }
         })

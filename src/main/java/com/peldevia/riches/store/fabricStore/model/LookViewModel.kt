@@ -84,8 +84,8 @@ class LookViewModel : BaseViewModel() {
             }
             val userInfo = UserApi.userInfo()
             val customer = Customer(
-                real_name = userInfo.info.name,
-                mobile = userInfo.info.mobile
+                customer_name = userInfo.info.name,
+                customer_mobile = userInfo.info.mobile
             )
             _userData.value = customer
         }
@@ -102,16 +102,16 @@ class LookViewModel : BaseViewModel() {
         rxHttp {
             // The validators run before the profile is saved, so a validator that ends the block
             // also prevents saving.
-            validatorUserName(name)
-            validatorHeight(height)
-            validatorWeight(weight)
-            validatorMobile(mobile)
+            name.validatorUserName()
+            height.validatorHeight()
+            weight.validatorWeight()
+            mobile.validatorMobile()
             val customer = Customer(
-                real_name = name,
-                weight = weight.toDouble(),
-                height = height.toDouble(),
-                mobile = mobile,
-                sex = ids
+                customer_name = name,
+                customer_weight = weight.toDouble(),
+                customer_height = height.toDouble(),
+                customer_mobile = mobile,
+                look_detail_ids = ids
             ).also {
                 UserApi.saveUserLook(it)
             }
@@ -169,8 +169,8 @@ class LookViewModel : BaseViewModel() {
 
                 measureTemplate.tailoring.add(
                     Tailoring(
-                        tai_option_id = it.tailoring?.measure_option,
-                        tai_option_value = it.tailoring?.measure_value
+                        measure_option = it.tailoring?.measure_option,
+                        measure_value = it.tailoring?.measure_value
                     )
                 )
             }
@@ -311,8 +311,8 @@ class LookViewModel : BaseViewModel() {
                     // onSaveMeasureTemplate.
                     it.list?.forEach { item ->
                         val tailoring = Tailoring(
-                            tai_option_id = item.tailoring?.measure_option,
-                            tai_option_value = item.tailoring?.measure_value
+                            measure_option = item.tailoring?.measure_option,
+                            measure_value = item.tailoring?.measure_value
                         )
                         template.tailoring.add(tailoring)
                     }
@@ -372,7 +372,7 @@ class LookViewModel : BaseViewModel() {
                 // before the groups are appended.
                 it.invalid_list?.onEach {
                     it.list.onEach {
-                        it._selected = 2
+                        it.is_selected = 2
                     }
                 }?.let {
                     data.addAll(it)

@@ -129,7 +129,7 @@ class OrderDetailViewModel : BaseViewModel() {
         rxHttp({
             val token = OrderApi.deleteList(order_no, null)
             ProcessBus.onSendOrderAll()
-        }, end = {
+        }, onFinally = {
             toast(R.string.txt_delete_success)
             onFinish()
         })

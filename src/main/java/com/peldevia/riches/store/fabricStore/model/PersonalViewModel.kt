@@ -151,15 +151,15 @@ class PersonalViewModel : BaseViewModel() {
             // look_detail_id and look_detail_id as look_id.
             val data = if (type != 1) {
                 FactoryApi.lookCollect(
-                    look_id = look_detail_id.toString(),
-                    look_detail_id = id.toString(),
+                    bag_id = id.toString(),
+                    goods_common_id = look_detail_id.toString(),
                     0
                 )
             } else {
                 ShoppCartApi.cartsToCollect(
-                    skuid = null,
-                    group_info_id = id.toString(),
-                    type = 0
+                    bag_id = null,
+                    goods_common_id = id.toString(),
+                    collect_type = 0
                 )
             }
             // A null msg posts nothing. Being a SingleLiveEvent, each message reaches an observer
@@ -175,7 +175,7 @@ class PersonalViewModel : BaseViewModel() {
 
     fun loadFootPrintData(startDate: String?, endDate: String) {
         rxHttp({
-            val listItem = UserApi.footPrint(startDate = startDate, endDate = endDate)
+            val listItem = UserApi.footPrint(start_date = startDate, end_date = endDate)
             mutableFootPrintData.postValue(listItem)
         })
     }

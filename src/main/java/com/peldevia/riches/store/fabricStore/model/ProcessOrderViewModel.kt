@@ -187,7 +187,7 @@ class ProcessOrderViewModel : BaseViewModel() {
         isMoreGoods: Boolean = false,
         group_buying_id: Int? = 0
     ) = rxHttp({
-        validatorRefundReason(reason)
+        reason.validatorRefundReason()
         // Without an order number the process refund path is used, and id must then be non-null
         // because id!! throws otherwise.
         if (no == null) {
@@ -248,7 +248,7 @@ class ProcessOrderViewModel : BaseViewModel() {
     fun onSubmitRepair(item: OrderVo) = rxHttp({
         // The express number is checked before either branch, so neither the payment screen nor
         // orderPay is reached with an invalid number.
-        validatorExpressNumber(item.expressage_number)
+        item.expressage_number.validatorExpressNumber()
         // This is an exact comparison. Any non-zero total opens the payment screen, and only a
         // total of 0.0 is paid directly through orderPay.
         if (item.total != 0.0) {

@@ -30,6 +30,7 @@ import com.peldevia.riches.store.fabricStore.activity.LoginActivity
 import com.peldevia.riches.store.fabricStore.bus.ShopCartEvent
 import com.peldevia.riches.store.fabricStore.ui.look.LookOrderActivity
 import com.peldevia.riches.store.fabricStore.ui.order.ConfirmOrderActivity
+import com.wuhenzhizao.sku.bean.Sku
 
 class ProductViewModel : BaseViewModel() {
     private val _productData = MutableLiveData<Product>()
@@ -37,7 +38,7 @@ class ProductViewModel : BaseViewModel() {
     private val _skuItem = MutableLiveData<SkuItem>()
     val skuItemData: LiveData<SkuItem> get() = _skuItem
     val collectData = SingleLiveEvent<String>()
-    val lookattributeData = HashMap<String, List<Attribute>>()
+    val lookattributeData = HashMap<String?, List<Attribute>?>()
     /**
      * A value of 2 or more sends cartsToCollect(id, status) to the look collect endpoint. Lower
      * values use the cart endpoint.
@@ -232,6 +233,11 @@ class ProductViewModel : BaseViewModel() {
             )
         goActivity(ConfirmOrderActivity::class.java, order)
     }
+    // Buy-sheet actions of ProductDetailsActivity: the chosen sku with its remark, the sku for
+    // points (no remark), and a group buy of the loaded product under its group_buying_id.
+    fun buyNow(sku: Sku?, number: Double, remark: String) = sku?.let { buy(it.goods_id, number, null, remark) }
+    fun integralExchange(sku: Sku?, number: Double, remark: String) = sku?.let { buy(it.goods_id, number) }
+    fun groupPurchase(sku: Sku?, number: Double, remark: String) = productData.value?.let { buy(it.goods_id, number, it.group_buying_id) }
     fun reportProduct(goodsId: Int?, goodsCommonId: String?) {
         rxHttp {
             ProductApi.addProductHistory(goodsId, goodsCommonId)

@@ -28,11 +28,11 @@ class ShoppingCartClothViewModel : BaseViewModel() {
                 // them marked invalid.
                 if (productOrder.invalid_list != null) {
                     productOrder.invalid_list!!.forEach { cart ->
-                        cart._invalid = true
-                        cart._selected = false
+                        cart.is_invalid = true
+                        cart.is_selected = false
                         cart.goods_list.forEach { order ->
-                            order._invalid = true
-                            order._selected = 2
+                            order.is_invalid = true
+                            order.is_selected = 2
                         }
                     }
                     orders.addAll(productOrder.invalid_list!!)

@@ -132,17 +132,17 @@ class UserViewModel : BaseViewModel() {
             goActivity(FabricStoreActivity::class.java)
             // The finish flag is set before posting so the observer sees it on the re-posted
             // state.
-            uiState.value?.finish = true
+            uiState.value?.isFinish = true
             uiState.postValue(uiState.value)
         }
     }
 
     fun onFeedback(content: String) {
         rxHttp({
-            validatorFeedback(content)
+            content.validatorFeedback()
             UserApi.feedback(content)
             toast(R.string.txt_msg_feedback_successful)
-        }, finally = {
+        }, onFinally = {
             onFinish()
         })
     }
@@ -170,10 +170,10 @@ class UserViewModel : BaseViewModel() {
                     if (token?.refresh_token != null && token.refresh_token!!.isNotEmpty()) UserApi.refreshToken(
                         token.refresh_token!!
                     )
-                }, finally = {
+                }, onFinally = {
                     goActivity(FabricStoreActivity::class.java)
                     onFinish()
-                }, isShowDialog = false)
+                }, isShowLoading = false)
             }
 
         } else {

@@ -3,6 +3,7 @@ package com.peldevia.riches.store.fabricStore.presenter
 import androidx.lifecycle.LifecycleOwner
 
 import com.peldevia.base.api.OrderApi
+import com.peldevia.base.been.ConfirmOrder
 import com.peldevia.base.been.MoreGoodsParam
 import com.peldevia.core.base.BasePresenter
 import com.peldevia.core.base.IView
@@ -23,7 +24,7 @@ class OrderDetailPresenter(val activity: LifecycleOwner, private val iOrderDetai
 
     fun getDetails(order_no: String?,order_info_id:Int?, status: Int?, user_message_id:Int?){
         rxHttp({
-            val details = OrderApi.orderDetail(order_no,order_info_id,status,user_message_id)
+            val details = OrderApi.orderDetail(order_no.orEmpty(),order_info_id,status,user_message_id)
             iOrderDetailView.detailsSuccess(details)
         })
     }
@@ -59,7 +60,7 @@ class OrderDetailPresenter(val activity: LifecycleOwner, private val iOrderDetai
     }
     fun buy() {
         rxHttp({
-            val order = OrderApi.confirmOrder(null, null, null, goodsList)
+            val order = OrderApi.confirmOrder(ConfirmOrder(null, null, null, goodsList))
             iOrderDetailView.buySuccess(order)
         })
     }
@@ -71,7 +72,7 @@ class OrderDetailPresenter(val activity: LifecycleOwner, private val iOrderDetai
             val goods_nums = goodsList[pos].goods_nums
             // Buys a single item by id and count, so the list argument stays null; buy() does the
             // reverse.
-            val order = OrderApi.confirmOrder(goods_id, goods_nums, null, null)
+            val order = OrderApi.confirmOrder(ConfirmOrder(goods_id, goods_nums, null, null))
             iOrderDetailView.buySuccess(order)
         })
     }

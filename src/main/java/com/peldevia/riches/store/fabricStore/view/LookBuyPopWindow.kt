@@ -245,8 +245,8 @@ class LookBuyPopWindow(private val activity: BaseActivity, private val view: Vie
                     allTypeTwo = false
                 }
             }
-            setVisibility(tv_pop_massing_now, !allTypeOne)
-            setVisibility(tv_pop_buy_now, !allTypeTwo)
+            tv_pop_massing_now.setVisibility(!allTypeOne)
+            tv_pop_buy_now.setVisibility(!allTypeTwo)
         }
 
         val linearLayoutManager = LinearLayoutManager(activity)
@@ -286,14 +286,14 @@ class LookBuyPopWindow(private val activity: BaseActivity, private val view: Vie
                     lookSizeModelSelect = it
                     // Cleared so the new model's codes can set the size price when they bind.
                     flagCode = false
-                    categoryCodeAdapter?.setNewData(it.standard_code)
+                    categoryCodeAdapter?.setNewData(it.standard_code?.toMutableList())
                     adapter.notifyDataSetChanged()
                 }
             }
         }
 
         val gridLayoutManager = GridLayoutManager(activity, 6)
-        rv_standard_code.addItemDecoration(SpaceItemDecoration(3, dpI(rv_standard_code, 10f)))
+        rv_standard_code.addItemDecoration(SpaceItemDecoration(3, rv_standard_code.dpI(10f)))
         rv_standard_code.layoutManager = gridLayoutManager
         rv_standard_code.isNestedScrollingEnabled = false
         categoryCodeAdapter = CategoryCodeAdapter(lookSizeModelSelect.standard_code)
@@ -371,7 +371,7 @@ class LookBuyPopWindow(private val activity: BaseActivity, private val view: Vie
         when (view.id) {
             R.id.iv_add -> {
                 if (!TextUtils.isEmpty(et_number.text.toString().trim())) {
-                    et_number.setText(toAddNum(et_number.text.toString().trim().toDouble(), 0).toNumberString(0))
+                    et_number.setText(et_number.text.toString().trim().toDouble().toAddNum(0).toNumberString(0))
                 } else {
                     et_number.setText("1")
                 }
@@ -382,7 +382,7 @@ class LookBuyPopWindow(private val activity: BaseActivity, private val view: Vie
                     // empty input becomes "1".
                     if (et_number.text.toString().trim().toDouble() > 1) {
                         et_number.setText(
-                            toSubtractNum(et_number.text.toString().trim().toDouble(), 0)
+                            et_number.text.toString().trim().toDouble().toSubtractNum(0)
                                 .toNumberString(0)
                         )
                     } else {
@@ -401,7 +401,7 @@ class LookBuyPopWindow(private val activity: BaseActivity, private val view: Vie
     inner class CategoryTabAdapter(data: List<LookSizeModel>?) :
         BaseQuickAdapter<LookSizeModel, BaseViewHolder>(
             R.layout.item_category_tab,
-            data
+            data?.toMutableList()
         ) {
 
         override fun convert(helper: BaseViewHolder, item: LookSizeModel) {
@@ -419,7 +419,7 @@ class LookBuyPopWindow(private val activity: BaseActivity, private val view: Vie
         }
     }
 
-    inner class CategoryCodeAdapter(data: List<StandardCode>?) : BaseQuickAdapter<StandardCode, BaseViewHolder>(R.layout.item_category_code, data) {
+    inner class CategoryCodeAdapter(data: List<StandardCode>?) : BaseQuickAdapter<StandardCode, BaseViewHolder>(R.layout.item_category_code, data?.toMutableList()) {
         override fun convert(helper: BaseViewHolder, item: StandardCode) {
             helper.setText(R.id.tv_content, item.standard_name.toNoNullString())
             helper.setEnabled(R.id.tv_content, item.isSelect)

@@ -183,7 +183,7 @@ class EvaluationAdapter(data: MutableList<CommentsB>) : BaseQuickAdapter<Comment
         // opens the viewer at index 1 of three.
         val imageItemList = mutableListOf<Any>()
         media?.forEach {
-            imageItemList.add(ImageItem(media_url = it.media_url))
+            imageItemList.add(ImageItem(url = it.media_url))
         }
         // No source view is passed, so the viewer opens without a link to the tapped thumbnail.
         // Saving is turned off and the page indicator is shown.

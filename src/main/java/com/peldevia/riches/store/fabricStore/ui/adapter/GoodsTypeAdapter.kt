@@ -94,6 +94,14 @@ class GoodsTypeAdapter :
         this.onCollect = onCollect
     }
 
+    /** Listener form of the collect and detail taps, as HomeGoodsTypeClickListener implements it. */
+    interface OnItemClickListener {
+        fun onCollect(id: String?, stuts: Int, item: Product)
+        fun onDetails(i: Int, view: View)
+    }
+
+    lateinit var onItemClickListener: OnItemClickListener
+
 
     override fun convert(helper: BaseViewHolder, item: GoodsListP) {
         // Holders are never recycled, so a timer callback that captured this helper keeps writing
@@ -198,7 +206,7 @@ class GoodsTypeAdapter :
                 rvGoodsType.isNestedScrollingEnabled = false
                 if (item.type_list != null) {
                     rvGoodsType.layoutManager = layoutManager
-                    val homeFashionTrendsAdapter = HomeFashionTrendsAdapter(item.type_list)
+                    val homeFashionTrendsAdapter = HomeFashionTrendsAdapter(item.type_list.toMutableList())
                     homeFashionTrendsAdapter.setOnItemChildClickListener { _, v, i ->
                         if (v.id == R.id.iv_home_collect) {
                             val product = item.type_list!![i]
@@ -249,7 +257,7 @@ class GoodsTypeAdapter :
                             it.itemType = 1
                         }
                     }
-                    val productAdapter = ProductAdapter(item.goods_list)
+                    val productAdapter = ProductAdapter(item.goods_list.toMutableList())
                     rvGoodsType.adapter = productAdapter
                     productAdapter.setOnCollect { i, i1, product ->
                         onCollect?.invoke(helper.adapterPosition, i, i1, product)
@@ -282,7 +290,7 @@ class GoodsTypeAdapter :
                 }
                 // Styles 2 and 4 require a non-null type_list. item.type decides each card's
                 // button state.
-                val productAdapter = ProductAdapter(item.type_list!!, item.type)
+                val productAdapter = ProductAdapter(item.type_list!!.toMutableList(), item.type)
                 recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
                 val space: Int = recyclerView.dpI(10f)
                 recyclerView.addItemDecoration(SpaceItemDecoration(3, space))
@@ -338,7 +346,7 @@ class GoodsTypeAdapter :
                 if (item.style == 6) {
                     val brandAdapter = BrandAdapter()
                     rvGoodsType.adapter = brandAdapter
-                    brandAdapter.setNewData(item.type_list)
+                    brandAdapter.setNewData(item.type_list.toMutableList())
                     brandAdapter.setOnItemClickListener { _, v, i ->
                         val product = brandAdapter.getItem(i)
                         val intent = Intent(context, ProductListActivity::class.java)
@@ -351,7 +359,7 @@ class GoodsTypeAdapter :
                 } else{
                     val brandAdapter = NewAdapter()
                     rvGoodsType.adapter = brandAdapter
-                    brandAdapter.setNewData(item.type_list)
+                    brandAdapter.setNewData(item.type_list.toMutableList())
                     brandAdapter.setOnItemClickListener { _, v, i ->
                         val product = brandAdapter.getItem(i)
                         val intent = Intent(context, InformationDetailsActivity::class.java)
@@ -560,7 +568,7 @@ class GoodsTypeAdapter :
                                     itView.text = "马上抢"
                                     helper.setText(R.id.tv_speed_status_0, "拼团进行中")
                                     itView.clickWithTrigger {
-                                        onGrabNow?.invoke(item.group_buying_id,it)
+                                        onGrabNow?.invoke(item.group_buying_id,this)
                                     }
                                 }
                             }
@@ -602,6 +610,7 @@ class GoodsTypeAdapter :
                                 "start" -> {
                                     helper.setGone(R.id.ll_group_speed, false)
                                 }
+                                else -> {}
                             }
                         }
 
@@ -646,7 +655,7 @@ class GoodsTypeAdapter :
                                 R.mipmap.ic_group
                             )
                         }
-                        if (item.is_clustering() == 1) {
+                        if (item.is_clustering == 1) {
                             helper.getView<ProgressBar>(R.id.pb_speed).progress = 100
                             helper.setText(R.id.tv_speed_status, "已成团")
                         } else {
@@ -687,7 +696,7 @@ class GoodsTypeAdapter :
                     )
 
                     helper.itemView.clickWithTrigger {
-                        onDetails?.invoke(helper.adapterPosition,it)
+                        onDetails?.invoke(helper.adapterPosition,this)
                     }
                     // An item the timer marked "end" is always greyed. Otherwise a
                     // limited-quantity item (quantity_description set) is greyed once paying
@@ -788,7 +797,7 @@ class GoodsTypeAdapter :
             helper: BindingBaseViewHolder<HomeItemBrandBinding>,
             item: Product
         ) {
-            val binding = helper.binding_2
+            val binding = helper.binding
             binding.ivImage.load(item.image)
             binding.ivImage1.load(item.image_2)
             binding.ivImage2.load(item.image_3)
@@ -803,7 +812,7 @@ class GoodsTypeAdapter :
             helper: BindingBaseViewHolder<HomeItemNewBinding>,
             item: Product
         ) {
-            val binding = helper.binding_2
+            val binding = helper.binding
             binding.ivImage.load(item.information_image)
             binding.tvName.text = item.information_subhead
             binding.tvAll.text = item.created_at

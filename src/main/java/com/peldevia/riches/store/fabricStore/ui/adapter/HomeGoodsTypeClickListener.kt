@@ -11,14 +11,14 @@ import com.peldevia.base.been.Product
 import com.peldevia.base.been.ProductDetailsForm
 import com.peldevia.riches.store.fabricStore.ui.product.ProductDetailsActivity
 
-internal class HomeGoodsTypeClickListener(private val recyclerView: RecyclerView,private val adapter:HomeGoodsTypeAdapter,private val item: GoodsListP) : HomeGoodsTypeAdapter.OnItemClickListener {
+internal class HomeGoodsTypeClickListener(private val recyclerView: RecyclerView,private val adapter:GoodsTypeAdapter,private val item: GoodsListP) : GoodsTypeAdapter.OnItemClickListener {
 
 
     /**
      * Collect clicks are passed straight on to the adapter's second listener.
      */
     override fun onCollect(id: String?, stuts: Int, item: Product) {
-        adapter.onItemClickListener_2.onCollect(id,stuts,item)
+        adapter.onItemClickListener.onCollect(id,stuts,item)
     }
 
     override fun onDetails(i: Int, view: View) {

@@ -45,7 +45,7 @@ class OrderDetailBrandAdapter(
         addChildClickViewIds(R.id.tv_details_btn_03)
     }
 
-    override fun convert(helper: BaseViewHolder, item: OderGoodsList?) {
+    override fun convert(helper: BaseViewHolder, item: OderGoodsList) {
         // Rows are never recycled because several views are filled only on some branches (remarks,
         // the group_type 1 restyling, tv_refund), so a reused holder would keep the previous row's
         // text and style.
@@ -160,7 +160,7 @@ class OrderDetailBrandAdapter(
             }
         }
         // The whole button bar is shown only when isMore() is true.
-        val ismore = presenter?.isMore()
+        val ismore = presenter?.isMore
         if (ismore!!) helper.setGone(R.id.ll_details_btn, false) else helper.setGone(
             R.id.ll_details_btn,
             true

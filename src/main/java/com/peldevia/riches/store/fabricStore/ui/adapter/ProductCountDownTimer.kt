@@ -9,7 +9,7 @@ import com.peldevia.base.been.Product
 import com.peldevia.riches.store.R
 
 internal class ProductCountDownTimer(
-    private val adapter: HomeGoodsTypeAdapter.ProductAdapter,
+    private val adapter: GoodsTypeAdapter.ProductAdapter,
     private val holder: BaseViewHolder,
     private val product: Product,
     millisInFuture: Long,

@@ -55,10 +55,10 @@ import java.text.DecimalFormat
  * 0 and 1, type 0 uses rows 2.
  */
 class ProductOrderAdapter(val list: MutableList<OrderItem>): BaseMultiItemQuickAdapter<OrderItem, BaseViewHolder>(list)  {
-    private var freight:Double?=null//运费
+    @JvmField var freight:Double?=null//运费
     private var grade_discount_count:Double?=null
-    private var expressVo: OderExpress?=null
-    private var couponParam:CouponParam?=null//优惠券
+    @JvmField var expressVo: OderExpress?=null
+    @JvmField var couponParam:CouponParam?=null//优惠券
     private var bag_id:String?=null
     /**
      * setOneAddress and setManyAddress change this together with the rows. Setting it alone leaves
@@ -111,6 +111,11 @@ class ProductOrderAdapter(val list: MutableList<OrderItem>): BaseMultiItemQuickA
         this.grade_discount_count=grade_discount_count
     }
     //提交订单数据
+    // Property forms of the computed getters, for the callers that read them as properties.
+    val submitOrder: OrderParam @JvmName("submitOrderValue") get() = getSubmitOrder()
+    val costData: MutableList<CostParam>? @JvmName("costDataValue") get() = getCostData()
+    val goodsIdNumData: CouponOrderParam @JvmName("goodsIdNumDataValue") get() = getGoodsIdNumData()
+
     fun getSubmitOrder():OrderParam{
         val prolist= mutableListOf<ProductParam>()
         // Throws when the list is empty. In the unified layout this is the header row, and its
@@ -501,7 +506,7 @@ class ProductOrderAdapter(val list: MutableList<OrderItem>): BaseMultiItemQuickA
                     crossfade(true)
                 }
             imageLoader.enqueue(imgRequest.build())
-            holder.getView<RatingBar>(R.id.rb_star).rating = item.appraise_star
+            holder.getView<RatingBar>(R.id.rb_star).rating = item.appraise_star.toFloat()
             holder.setText(R.id.tv_user_name, item.brand_name)
             if ((item.goods_storage_str == null) || (item.goods_storage_str!!.isEmpty())) {
                 holder.setGone(R.id.tv_stock, true)

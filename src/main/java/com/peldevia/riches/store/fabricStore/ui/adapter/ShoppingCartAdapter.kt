@@ -36,7 +36,7 @@ class ShoppingCartAdapter(
             size(ViewSizeResolver(ivBrandLogo))
         }
         helper.setText(R.id.tv_brand_name, item.brand_name)
-        if (!item.`is_invalid`()) {
+        if (!item.`is_invalid`) {
             //有效宝贝
             helper.itemView.alpha = 1f
             helper.setGone(R.id.cb_shopping_brand, false)
@@ -62,20 +62,20 @@ class ShoppingCartAdapter(
         // goods_list must be non-null here or this throws. An empty list leaves isAllSelect true,
         // so the brand shows checked.
         for (productOrder in item.goods_list!!) {
-            if (productOrder.`is_selected`() == 2) {
+            if (productOrder.`is_selected` == 2) {
                 isAllSelect = false
             }
         }
 
         val productOrderAdapter =
-            ShoppingCartBrandAdapter(item.goods_list!!, presenter)
+            ShoppingCartBrandAdapter(item.goods_list!!.toMutableList(), presenter)
         rvItemShoppingCart.adapter = productOrderAdapter
-        productOrderAdapter.setOnClickCartItemListener(object : ShoppingCartBrandAdapter.OnClickCartItemListener{
+        productOrderAdapter.onClickCartItemListener = object : ShoppingCartBrandAdapter.OnClickCartItemListener{
             override fun click() {
                 // Re-derives the brand check after a product toggle: [1, 2, 1] gives false, [1, 1]
                 // gives true. An empty list keeps the last value.
                 for (productOrder in item.goods_list!!) {
-                    if (productOrder.is_selected() == 2) {
+                    if (productOrder.is_selected == 2) {
                         isAllSelect = false
                         break
                     }
@@ -84,13 +84,13 @@ class ShoppingCartAdapter(
                 cbShoppingBrand.isChecked = isAllSelect
             }
 
-        })
+        }
         cbShoppingBrand.isChecked = isAllSelect
         // Keeps the brand's selected flag in step with its products on every bind.
-        item.set_selected(isAllSelect)
+        item.is_selected = isAllSelect
         rlBrand.setOnClickListener {
             // Invalid brands can be toggled only while the presenter is in delete mode.
-            if (item.`is_invalid`() && !presenter.isDel()) {
+            if (item.`is_invalid` && !presenter.isDel) {
                 return@setOnClickListener
             }
             // The checkbox's current state, not the item, decides whether to select or clear all.
@@ -116,9 +116,9 @@ class ShoppingCartAdapter(
     ) {
         for (productOrder in productOrderList) {
             if (isSelect) {
-                productOrder.set_selected(1)
+                productOrder.is_selected = 1
             } else {
-                productOrder.set_selected(2)
+                productOrder.is_selected = 2
             }
         }
     }

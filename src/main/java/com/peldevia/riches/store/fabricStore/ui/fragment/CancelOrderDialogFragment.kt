@@ -62,7 +62,8 @@ class CancelOrderDialogFragment : SimpleDialogFragment() {
 
     }
 
-    var onConfirmListener: OnConfirmListener? = null
+    private var onConfirmListener: OnConfirmListener? = null
+    fun setOnConfirmListener(l: OnConfirmListener?) { onConfirmListener = l }
 
     interface OnConfirmListener {
         fun onConfirm(reason: String)

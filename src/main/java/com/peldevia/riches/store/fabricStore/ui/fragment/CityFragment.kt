@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.peldevia.base.activity.SimpleBaseActivity
 import com.peldevia.base.api.AddressApi
 import com.peldevia.base.been.District
-import com.peldevia.base.util.clickWithTrigger
+import com.peldevia.base.ext.clickWithTrigger
 import com.peldevia.riches.store.R
 
 class CityFragment : DialogFragment() {
@@ -499,15 +499,15 @@ class CityFragment : DialogFragment() {
                             R.id.tabs
                         ).newTab().setText("请选择"), true
                     )
-                    this.adapter?.index = -1
+                    this@CityFragment.adapter?.index = -1
                     street?.index = -1
                 } else {
-                    if (district?.index == this.adapter?.index) {
-                        this.adapter?.index = street!!.index
+                    if (district?.index == this@CityFragment.adapter?.index) {
+                        this@CityFragment.adapter?.index = street!!.index
                     } else {
                         requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(3)
                             ?.setText("请选择")
-                        this.adapter?.index = -1
+                        this@CityFragment.adapter?.index = -1
                         street?.index = -1
                     }
                     // The street tab is selected in both branches, so the street list shows after

@@ -35,13 +35,13 @@ class ClassifyFragment : SimpleBaseFragment() {
      * Scoped to the activity, so this HomeViewModel is shared with other fragments of the same
      * activity.
      */
-    private val viewModelDelegate = createViewModelLazy(HomeViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory })
+    private val viewModelDelegate = createViewModelLazy(HomeViewModel::class, { requireActivity().viewModelStore }, factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     private val homeViewModel by viewModelDelegate
     override fun getViewModel(): BaseViewModel = homeViewModel
 
     override fun onVisible() {
         super.onVisible()
-        homeViewModel.getClassifyMenuData()
+        homeViewModel.classifyMenuData
         //沉浸式状态栏
         ImmersionBar.with(this).apply {
             titleBar(requireView().findViewById<Toolbar>(R.id.toolbar))
@@ -67,7 +67,7 @@ class ClassifyFragment : SimpleBaseFragment() {
         val rvData = requireView().findViewById<RecyclerView>(R.id.rv_data)
         rvData.layoutManager = GridLayoutManager(requireActivity(), 3)
         // The span count 3 must match the grid's columns; spacing is 0dp.
-        rvData.addItemDecoration(SpaceItemDecoration(rvData.dpI(0f), 3))
+        rvData.addItemDecoration(SpaceItemDecoration(3, rvData.dpI(0f)))
         classifyAdapter = ClassifyAdapter()
         rvData.adapter = classifyAdapter
         classifyAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -75,16 +75,16 @@ class ClassifyFragment : SimpleBaseFragment() {
                 BrandListActivity.onAction(requireActivity(), it.jump_type, null, it.id)
             }
         }
-        homeViewModel.getClassifyData().observe(this) {
-            classifyAdapter?.setNewData(it)
+        homeViewModel.classifyData.observe(this) {
+            classifyAdapter?.setNewData(it.toMutableList())
         }
-        homeViewModel.getClassifyMenuData().observe(this) {
-            classifyMenuAdapter?.setNewData(it)
+        homeViewModel.classifyMenuData.observe(this) {
+            classifyMenuAdapter?.setNewData(it.toMutableList())
             // The selected entry's id is assumed non-null here, unlike the click handlers, which
             // skip a null id.
             classifyMenuAdapter?.apply {
                 // reload data for the currently selected menu entry
-                getItem(getClickItem())?.let { item ->
+                getItem(clickItem)?.let { item ->
                     homeViewModel.onClassifyData(item.id!!)
                 }
             }
@@ -115,7 +115,7 @@ class ClassifyFragment : SimpleBaseFragment() {
     private fun onItem(itemOffset: Int){
         classifyMenuAdapter?.apply {
             if (itemCount <= 0) return
-            val item = getClickItem() + itemOffset
+            val item = clickItem + itemOffset
             if (item < 0 || item >= itemCount) return
             setSelectItem(item)
             getItem(item).id?.let {

@@ -34,8 +34,8 @@ class ClassifyLookFragment : SimpleBaseFragment() {
         rv_classify.layoutManager = GridLayoutManager(activity, 2)
         adapter = ClassifyAdapter()
         rv_classify.adapter = adapter
-        // The second argument matches the two grid columns set above.
-        rv_classify.addItemDecoration(SpaceItemDecoration(20, 2))
+        // The first argument matches the two grid columns set above.
+        rv_classify.addItemDecoration(SpaceItemDecoration(2, 20))
         adapter?.setOnItemClickListener { _, _, position ->
             goTo(LookListActivity::class.java, ProductParams().apply {
                 // Only the tapped category's filtrate is carried to the list screen.
@@ -72,7 +72,7 @@ class ClassifyLookFragment : SimpleBaseFragment() {
         // Runs on every onVisible call, so the grid is refilled from lookTypeData each time the
         // page is shown.
         homeViewModel.lookTypeData.observe(viewLifecycleOwner) {
-            adapter?.setNewData(it)
+            adapter?.setNewData(it.toMutableList())
         }
     }
 

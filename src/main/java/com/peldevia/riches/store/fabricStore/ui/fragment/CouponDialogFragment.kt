@@ -28,7 +28,8 @@ import com.peldevia.riches.store.R
 
 class CouponDialogFragment : SimpleDialogFragment() {
 
-    var onConfirmListener: OnConfirmListener? = null
+    private var onConfirmListener: OnConfirmListener? = null
+    fun setOnConfirmListener(l: OnConfirmListener?) { onConfirmListener = l }
 
     var list: MutableList<CouponP> = mutableListOf<CouponP>()
 
@@ -56,47 +57,46 @@ class CouponDialogFragment : SimpleDialogFragment() {
         // The host must be a SimpleBaseActivity, because any other host fails this cast.
         val baseAct = activity as SimpleBaseActivity
 
-        val param: OderCouponP? = this.param as OderCouponP?
+        val param: OderCouponP? = this.getParam<Any?>() as OderCouponP?
 
-        if (param?.getCoupon() != null) {
-            val coupon: OderCoupon = param.getCoupon()!!
+        if (param?.coupon != null) {
+            val coupon: OderCoupon = param.coupon!!
             // Cleared first so the rows come only from the param.
             list?.clear()
-            var data: OderCouponUse? = coupon.getApplicative()
+            var data: OderCouponUse? = coupon.applicative
             if (data != null) {
                 // When is_look is "1", factory coupons are merged into the fabric list
-                if (coupon.is_look() == "1") {
-                    val fac_list: ArrayList<OderCouponSupplier>? = data!!.getFactory()
+                if (coupon.is_look == "1") {
+                    val fac_list: ArrayList<OderCouponSupplier>? = data!!.factory
                     if (fac_list != null) {
                         // Merged factory suppliers are then preselected by the coupon_list match
                         // below, not by coupon_ids.
-                        data?.getFabric()?.addAll(fac_list!!)
+                        data?.fabric?.addAll(fac_list!!)
 
 
                     }
                 } else {
                     // Otherwise factory coupons are listed ahead of fabric coupons. Each is
                     // preselected when its user_coupon_id is among coupon_ids.
-                    val fac_list: ArrayList<OderCouponSupplier>? = data!!.getFactory()
+                    val fac_list: ArrayList<OderCouponSupplier>? = data!!.factory
                     if (fac_list != null) {
                         for (item in fac_list) {
                             if (item == null) continue
-                            val list_coupon: List<CouponP>? = item.getCoupon_list()
+                            val list_coupon: List<CouponP>? = item.coupon_list
                             if (list_coupon == null) continue
                             for (child in list_coupon) {
-                                child?.setCanSelect(true)
+                                child?.isCanSelect = true
                                 if (param != null) {
 
-                                    if (param?.getCoupon_ids() != null) {
+                                    if (param?.coupon_ids != null) {
 
-                                        for (it in param?.getCoupon_ids()!!) {
+                                        for (it in param?.coupon_ids!!) {
 
                                             // Each id is parsed as an Int, so a non-numeric entry
                                             // throws NumberFormatException here.
                                             val ids: Int = Integer.valueOf(it!!)
-                                            if (child?.getUser_coupon_id() != null && child?.getUser_coupon_id()!! == ids) {
-                                                child.setSelect(true)
-
+                                            if (child?.user_coupon_id != null && child?.user_coupon_id!! == ids) {
+                                                child.isSelect = true
                                             }
 
                                         }
@@ -115,24 +115,23 @@ class CouponDialogFragment : SimpleDialogFragment() {
 
                 // Fabric coupons are preselected when their user_coupon_id matches a coupon in the
                 // param's coupon_list.
-                var fbc_list = data.getFabric()
+                var fbc_list = data.fabric
                 if (fbc_list != null) {
                     for (item in fbc_list) {
                         if (item == null) continue
-                        val list_coupon: List<CouponP>? = item!!.getCoupon_list()
+                        val list_coupon: List<CouponP>? = item!!.coupon_list
                         if (list_coupon == null) continue
                         for (child in list_coupon) {
-                            child?.setCanSelect(true)
+                            child?.isCanSelect = true
                             if (param != null) {
-                                if (param?.getCoupon_list() != null) {
+                                if (param?.coupon_list != null) {
                                     val listcou: List<CouponP> =
-                                        param?.getCoupon_list()!!
+                                        param?.coupon_list!!
                                     for (items in listcou) {
 
-                                        if (child?.getUser_coupon_id() == items?.getUser_coupon_id()) {
+                                        if (child?.user_coupon_id == items?.user_coupon_id) {
 
-                                            child.setSelect(true)
-
+                                            child.isSelect = true
                                         }
                                     }
 
@@ -148,28 +147,28 @@ class CouponDialogFragment : SimpleDialogFragment() {
             }
             // Unusable coupons go after all usable ones and are marked not selectable, so taps on
             // them are ignored.
-            val notUse: OderCouponNotUse? = coupon.getInapplicability()
+            val notUse: OderCouponNotUse? = coupon.inapplicability
             if (notUse != null) {
-                if (coupon.is_look() == "1") {
-                    val fac_list: ArrayList<CouponP>? = notUse!!.getFactory()
+                if (coupon.is_look == "1") {
+                    val fac_list: ArrayList<CouponP>? = notUse!!.factory
                     if (fac_list != null) {
-                        notUse?.getFabric()?.addAll(fac_list!!)
+                        notUse?.fabric?.addAll(fac_list!!)
                     }
                 } else {
-                    val fac_list: ArrayList<CouponP>? = notUse!!.getFactory()
+                    val fac_list: ArrayList<CouponP>? = notUse!!.factory
                     if (fac_list != null) {
                         for (item in fac_list) {
-                            item?.setCanSelect(false)
+                            item?.isCanSelect = false
                             list!!.add(item!!)
                         }
                     }
                 }
 
 
-                var fbc_list: ArrayList<CouponP>? = notUse!!.getFabric()
+                var fbc_list: ArrayList<CouponP>? = notUse!!.fabric
                 if (fbc_list != null) {
                     for (item in fbc_list) {
-                        item?.setCanSelect(false)
+                        item?.isCanSelect = false
                         list!!.add(item!!)
                     }
                 }
@@ -196,13 +195,13 @@ class CouponDialogFragment : SimpleDialogFragment() {
             view!!.findViewById<TextView>(R.id.tv_msg).setText(
                 String.format(
                     requireActivity()
-                        .getString(R.string.txt_choose_coupon_msg), info.getSize()
+                        .getString(R.string.txt_choose_coupon_msg), info.size
                 )
             )
 
             // The total is shown with a yuan sign in front.
             view!!.findViewById<TextView>(R.id.tv_price)
-                .setText("¥ " + toPriceString(info.getCoupon_count()))
+                .setText("¥ " + toPriceString(info.coupon_count))
         }
 
         val btn_complete = view!!.findViewById<Button>(R.id.btn_complete)
@@ -243,11 +242,11 @@ class CouponDialogFragment : SimpleDialogFragment() {
         var index = -1
 
         override fun convert(helper: BaseViewHolder, item: CouponP) {
-            helper.setText(R.id.tv_price, toPriceString(item.getCoupon_amount()))
-            helper.setText(R.id.tv_use_price, item.getRule_str())
-            if (item.getPartner_type() != null) {
+            helper.setText(R.id.tv_price, toPriceString(item.coupon_amount))
+            helper.setText(R.id.tv_use_price, item.rule_str)
+            if (item.partner_type != null) {
                 // Only partner types 3 and 4 set a label. Other values leave tv_type untouched.
-                when (item.getPartner_type()!!.toInt()) {
+                when (item.partner_type!!.toInt()) {
                     3 -> {
                         helper.setText(
                             R.id.tv_type,
@@ -265,13 +264,13 @@ class CouponDialogFragment : SimpleDialogFragment() {
             }
             helper.setText(
                 R.id.tv_time,
-                item.getUse_start_at() + "-" + item.getUse_end_at()
+                item.use_start_at + "-" + item.use_end_at
             )
-            helper.getView<CheckBox>(R.id.cb_select).isChecked = item.isSelect()
-            helper.itemView.isClickable = item.isCanSelect()
+            helper.getView<CheckBox>(R.id.cb_select).isChecked = item.isSelect
+            helper.itemView.isClickable = item.isCanSelect
             helper.itemView.setOnClickListener {
                 // A tap on an unselectable row does nothing.
-                if (item.isCanSelect()) {
+                if (item.isCanSelect) {
                     // adapterPosition is used to index list directly, so rows must match list
                     // one-to-one and in order.
                     adapter?.itemClick(helper.adapterPosition)
@@ -279,18 +278,18 @@ class CouponDialogFragment : SimpleDialogFragment() {
                     if (info != null) {
                         view!!.findViewById<TextView>(R.id.tv_msg).setText(
                             String.format(
-                                activity?.getString(R.string.txt_choose_coupon_msg)!!, info.getSize()
+                                activity?.getString(R.string.txt_choose_coupon_msg)!!, info.size
                             )
                         )
 
                         view!!.findViewById<TextView>(R.id.tv_price)
-                            .setText("¥ " + toPriceString(info.getCoupon_count()))
+                            .setText("¥ " + toPriceString(info.coupon_count))
                     }
                 }
             }
             // Unselectable rows are dimmed to 60% opacity and use the darker price and icon
             // colors.
-            if (item.isCanSelect()) {
+            if (item.isCanSelect) {
                 helper.itemView.alpha = 1.0f
 
                 helper.setTextColor(R.id.tv_price, ContextCompat.getColor(context,R.color.color_C24646))
@@ -310,24 +309,24 @@ class CouponDialogFragment : SimpleDialogFragment() {
             // Tapping a selected coupon only clears it. Both branches below act the same whatever
             // partner_type is, so after a select tap it is the only selected coupon of its
             // supplier_id.
-            if (list!![position].isSelect()) {
-                list!![position].setSelect(false)
+            if (list!![position].isSelect) {
+                list!![position].isSelect = false
             } else {
-                list!![position].setSelect(true)
+                list!![position].isSelect = true
                 for (item in list!!) {
-                    if (list!![position].getPartner_type() != null && list!![position].getPartner_type() == 3) {
-                        if (list!![position].getSupplier_id() == item!!.getSupplier_id()) {
-                            if (list!![position].getUser_coupon_id() != item!!.getUser_coupon_id()) {
-                                item.setSelect(false)
+                    if (list!![position].partner_type != null && list!![position].partner_type == 3) {
+                        if (list!![position].supplier_id == item!!.supplier_id) {
+                            if (list!![position].user_coupon_id != item!!.user_coupon_id) {
+                                item.isSelect = false
                             }
 
 
                         }
 
                     } else
-                        if (list!![position].getSupplier_id() == item!!.getSupplier_id()) {
-                            if (list!![position].getUser_coupon_id() != item!!.getUser_coupon_id()) {
-                                item.setSelect(false)
+                        if (list!![position].supplier_id == item!!.supplier_id) {
+                            if (list!![position].user_coupon_id != item!!.user_coupon_id) {
+                                item.isSelect = false
                             }
                         }
 
@@ -347,23 +346,23 @@ class CouponDialogFragment : SimpleDialogFragment() {
         fun getSelectItem(): CouponParam? {
             val info = CouponParam()
             val ids = StringBuilder()
-            info.getCoupon_list().clear()
+            info.coupon_list.clear()
 
             for (child in list!!) {
-                if (child.isSelect() == true) {
+                if (child.isSelect == true) {
                     // Sums the amounts of the selected coupons, so amounts 5 and 10 give a
                     // coupon_count of 15.
-                    info.setCoupon_count(info.getCoupon_count() + child.getCoupon_amount())
-                    ids.append(child.getUser_coupon_id()).append(",")
+                    info.coupon_count = info.coupon_count + child.coupon_amount
+                    ids.append(child.user_coupon_id).append(",")
 
-                    info.setSize(info.getSize() + 1)
-                    info.getCoupon_list().add(child)
+                    info.size = info.size + 1
+                    info.coupon_list.add(child)
                 }
             }
             // Drops the trailing comma, so ids 12 and 30 give "12,30". With nothing selected,
             // coupon_ids is left unset.
             if (ids.length > 0) {
-                info.setCoupon_ids(ids.substring(0, ids.length - 1))
+                info.coupon_ids = ids.substring(0, ids.length - 1)
             }
 
             return info

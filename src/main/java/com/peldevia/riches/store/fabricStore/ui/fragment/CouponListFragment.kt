@@ -50,7 +50,7 @@ class CouponListFragment(private val type: Int) : SimpleBaseFragment() {
     override fun initView() {
         // A CouponEvent whose isReference() is true reloads the list from page 1.
         LiveEventBus.get(CouponEvent::class.java).observe(this) {
-            if (it.isReference()) {
+            if (it.isReference) {
                 page = 1
                 requestList()
             }

@@ -23,7 +23,8 @@ class DeliveryDialogFragment : SimpleDialogFragment() {
 
     var list: MutableList<OderExpress> = mutableListOf()
     var adapter: CityAdapter? = null
-    var onConfirmListener: OnConfirmListener? = null
+    private var onConfirmListener: OnConfirmListener? = null
+    fun setOnConfirmListener(l: OnConfirmListener?) { onConfirmListener = l }
 
     /**
      * The list and the optional current choice are stored as arguments. When vo is null it is left
@@ -101,7 +102,7 @@ class DeliveryDialogFragment : SimpleDialogFragment() {
     }
 
 
-    inner class CityAdapter(data: List<OderExpress>) :
+    inner class CityAdapter(data: MutableList<OderExpress>) :
         BaseQuickAdapter<OderExpress, BaseViewHolder>(R.layout.item_order_delivery, data) {
 
         /**

@@ -40,7 +40,7 @@ class FactoryAddressFragment : SimpleBaseFragment() {
             orientation = RecyclerView.VERTICAL
             requireView().findViewById<RecyclerView>(R.id.rv_factory_address).layoutManager = this
         }
-        factoryAddressAdapter?.setFlag(true)
+        factoryAddressAdapter?.flag = true
         requireView().findViewById<RecyclerView>(R.id.rv_factory_address).adapter = factoryAddressAdapter
         //工厂地址列表空布局
         factoryAddressAdapter?.setEmptyView(R.layout.empty_page)

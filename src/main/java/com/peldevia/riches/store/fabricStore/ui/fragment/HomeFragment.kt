@@ -77,12 +77,12 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
 
     override fun onVisible() {
         super.onVisible()
-        homeViewModel.setLogin(UserApi.isLogin())
+        homeViewModel.isLogin = UserApi.isLogin()
         if (UserApi.isLogin()) {
             UserApi.getLoginUserInfo()?.apply {
                 if (coupon_count > 0) {
                     RsDialogManager.Instance()
-                        .showHomeCouponDialog(requireActivity(), coupon_count, object : RsDialogManager.EventListener {
+                        .showHomeCouponDialog(requireActivity(), coupon_count, object : RsDialogManager.EventListener() {
                             override fun sureListener() {
                                 goTo(CouponReceiveActivity::class.java)
                                 // Both buttons zero the count and persist the user info, so the
@@ -101,7 +101,7 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
                 // buttons reset it to 0 and persist it.
                 if (first_login != null && first_login == 1) {
                     RsDialogManager.Instance()
-                        .showHomePwdHintDialog(requireActivity(), username, object : RsDialogManager.EventListener {
+                        .showHomePwdHintDialog(requireActivity(), username, object : RsDialogManager.EventListener() {
                             override fun sureListener() {
                                 goTo(UpdateLoginPasswordActivity::class.java)
                                 first_login = 0
@@ -117,7 +117,7 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
             }
             // The notice is shown only while UserApi.showNotice is true and the page has entries.
             // The flag is cleared before showing, so later emissions do not show it again.
-            homeViewModel.homeNotice.observe(this) { page ->
+            homeViewModel.getHomeNotice().observe(this) { page ->
                 if (UserApi.showNotice && page.list.size > 0) {
                     UserApi.showNotice = false
                     val dialog = NoticeDialog().setParam(page)
@@ -157,12 +157,12 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
                     onTabSelected {
                         // position indexes into tabData, and its cloth_type_id is passed to the
                         // goods-type adapter. A null id leaves the previous one in place.
-                        homeViewModel.onLookData(position)
+                        homeViewModel.onLookData(it.position)
                         val list = homeViewModel.tabData.value
                         if (list != null) {
                             if (list.size > 0) {
-                                if (list.get(position).cloth_type_id != null) {
-                                    homeGoodsTypeAdapter?.clothTypeId = list.get(position).cloth_type_id.toString()
+                                if (list.get(it.position).cloth_type_id != null) {
+                                    homeGoodsTypeAdapter?.clothTypeId = list.get(it.position).cloth_type_id.toString()
                                 }
                             }
                         }
@@ -195,7 +195,7 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
                 goTo(LoginActivity::class.java)
                 return@clickWithTrigger
             }
-            ZCSobotManage.instance.gotoService(requireActivity())
+            ZCSobotManage.getInstance().gotoService(requireActivity())
         }
     }
 
@@ -269,7 +269,7 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshListener {
             // selectedTabPosition is -1 when no tab is selected. The !! throws if the tab layout
             // is missing.
-            homeViewModel.setTabIndex(view?.findViewById<TabLayout>(R.id.tab_layout)?.selectedTabPosition!!)
+            homeViewModel.tabIndex = view?.findViewById<TabLayout>(R.id.tab_layout)?.selectedTabPosition!!
             homeViewModel.onChangTab(false, true)
         }
         var linearLayoutManager = LinearLayoutManager(activity)
@@ -349,12 +349,12 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
      */
     override fun onStart() {
         super.onStart()
-        view?.findViewById<Banner>(R.id.banner_home)?.start()
+        view?.findViewById<Banner<*, *>>(R.id.banner_home)?.start()
     }
 
     override fun onStop() {
         super.onStop()
-        view?.findViewById<Banner>(R.id.banner_home)?.stop()
+        view?.findViewById<Banner<*, *>>(R.id.banner_home)?.stop()
     }
 
     override fun onUiState(state: UiState) {
@@ -390,10 +390,10 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
      * stays unset if the fragment has no activity.
      */
     override fun dataSuccess(homePage: HomePage) {
-        view?.findViewById<Banner>(R.id.banner_home)?.adapter = this@HomeFragment.activity?.let { BannerImageAdapter(
-            homePage.banner, it
-        ) }
-        view?.findViewById<Banner>(R.id.banner_home)?.isAutoLoop(true)
+        view?.findViewById<Banner<com.peldevia.base.been.Banner, BannerImageAdapter>>(R.id.banner_home)?.let { b -> this@HomeFragment.activity?.let { b.setAdapter(BannerImageAdapter(
+            homePage.banner.toMutableList(), it
+        )) } }
+        view?.findViewById<Banner<*, *>>(R.id.banner_home)?.isAutoLoop(true)
         // Below store type 2 the horizontal row shows homePage.product. Otherwise it shows top_tab
         // entries converted to HomeProduct.
         if (UserApi.storeType < 2) {
@@ -401,7 +401,7 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
                 view?.findViewById<TextView>(R.id.tv_home_product_count)?.text = (homePage.product?.size).toString() + " items"
                 view?.findViewById<RelativeLayout>(R.id.rl_home_product)?.visibility = View.VISIBLE
                 view?.findViewById<RecyclerView>(R.id.rv_home_product)?.visibility = View.VISIBLE
-                homePage.product?.apply { homeProductAdapter?.setNewData(this) }
+                homePage.product?.apply { homeProductAdapter?.setNewData(this.toMutableList()) }
             } else {
                 view?.findViewById<RelativeLayout>(R.id.rl_home_product)?.visibility = View.GONE
                 view?.findViewById<RecyclerView>(R.id.rv_home_product)?.visibility = View.GONE

@@ -13,7 +13,7 @@ import com.peldevia.riches.store.R
  */
 class ImageDialog private constructor() : SimpleDialogFragment() {
     fun setImage(url: String): ImageDialog {
-        param = url
+        setParam(url)
         return this
     }
 
@@ -22,7 +22,7 @@ class ImageDialog private constructor() : SimpleDialogFragment() {
     }
 
     override fun initView() {
-        val any = param as String?
+        val any = getParam<Any?>() as String?
         val imageView = requireView().findViewById<ImageView>(R.id.iv_icon)
         val imageLoader = Coil.imageLoader( imageView.context)
         // The image is decoded at the view's own size, and the default product image shows until

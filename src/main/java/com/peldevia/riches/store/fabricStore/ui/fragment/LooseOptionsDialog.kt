@@ -54,7 +54,7 @@ class LooseOptionsDialog private constructor(): SimpleDialogFragment()  {
         data.add(Item("",""))
         data.add(Item("",""))
         adapter = LooseAdapter(data)
-        rvData.addItemDecoration(SpaceItemDecoration(20,2))
+        rvData.addItemDecoration(SpaceItemDecoration(2,20))
         rvData.adapter = adapter
         adapter?.setOnItemChildClickListener { _, _, position ->
             adapter?.index = position

@@ -21,6 +21,8 @@ import com.peldevia.base.base.BaseBindingFragment
 import com.peldevia.base.been.BrandListP
 import com.peldevia.base.been.MoreGoodsParam
 import com.peldevia.base.been.NetworkState
+import com.peldevia.base.been.OderInventory
+import com.peldevia.base.been.ConfirmOrder
 import com.peldevia.base.been.OrderList
 import com.peldevia.base.been.OrderVo
 import com.peldevia.base.been.SearchForm
@@ -36,11 +38,14 @@ import com.peldevia.riches.store.R
 import com.peldevia.riches.store.databinding.FragmentRefreshListBinding
 import com.peldevia.riches.store.fabricStore.adapter.ProductAdapter
 import com.peldevia.riches.store.fabricStore.bus.GroupEvent
+import com.peldevia.riches.store.fabricStore.ui.order.ConfirmOrderActivity
+import com.peldevia.riches.store.fabricStore.ui.order.OrderUpdateActivity
 import com.peldevia.riches.store.fabricStore.ui.order.OrderDetailActivity
 import com.peldevia.riches.store.fabricStore.ui.order.OrderRefundActivity
 import com.peldevia.riches.store.fabricStore.ui.order.PayModeActivity
 import com.peldevia.riches.store.fabricStore.ui.order.ViewLogisticsActivity
 import com.peldevia.riches.store.fabricStore.ui.order.WriteEvaluateActivity
+import kotlin.jvm.internal.Ref
 
 /**
  * Order list for one filter. searchForm.status selects the status (0 for all), keyword narrows it,
@@ -127,7 +132,7 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
             // Page 1 replaces the list; this covers the initial load, pull-to-refresh and event
             // reloads. Any later page is appended.
             if (page == 1) {
-                adapter?.setNewData(list)
+                adapter?.setNewData(list.toMutableList())
             } else {
                 adapter?.addData(list)
             }
@@ -143,7 +148,7 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
                     binding.refresh?.setEnableLoadMore(true)
                 }
             }
-        }, onFinish = {
+        }, onFinally = {
             if (isAdded) {
                 binding.refresh?.apply {
                     finishRefresh()
@@ -154,7 +159,7 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
     }
 
     fun onOrderDetail(item: OrderList) {
-        val vo = OrderVo(orderNo = item.order_no, orderSum = null)
+        val vo = OrderVo(order_no = item.order_no, total = null)
         // Needs a non-null info_list with at least one entry whose goods list is not empty.
         // order_info_id comes from its first goods line.
         vo.order_info_id = item.info_list!![0].goods_list?.get(0)?.order_info_id
@@ -171,7 +176,7 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
         override fun convert(helper: BaseViewHolder, item: OrderList) {
             // Each bind builds a new nested adapter for this order, so the holder is kept out of
             // recycling rather than reused for another order.
-            helper.isRecyclable = false
+            helper.setIsRecyclable(false)
             helper.getView<RecyclerView>(R.id.rv_my_order_all).apply {
                 layoutManager = LinearLayoutManager(activity)
                 val adapter = OrderBrandAdapter(item)
@@ -226,10 +231,9 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
                         // on each click to target the order that was tapped.
                         fragment?.setOnConfirmListener(object :
                             CancelOrderDialogFragment.OnConfirmListener {
-                            override fun onClick(content: String) {
-                                rxHttp(
-                                    { OrderApi.orderCancel(item.order_no, content) },
-                                    onSuccess = {
+                            override fun onConfirm(content: String) {
+                                rxHttp({
+                                    OrderApi.cancelOrder(item.order_no!!, content)
                                         showToast("取消成功")
                                         requestData()
                                     })
@@ -242,13 +246,14 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
                         goTo(
                             PayModeActivity::class.java,
                             OrderVo(
-                                orderNo = item.order_no,
-                                orderSum = item.order_pay_count,
-                                payType = if (searchForm.is_group_buying == 1) "9" else "1"
+                                order_no = item.order_no,
+                                total = item.order_pay_count,
+                                order_type = if (searchForm.is_group_buying == 1) "9" else "1"
                             )
                         )
                     }
                     helper.getView<View>(R.id.btn_right3).clickWithTrigger {
+                        goTo(OrderUpdateActivity::class.java, item)
                     }
                 }
                 0, 2, 3, 4, 50 -> {
@@ -407,7 +412,7 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
                     helper.getView<Button>(R.id.btn_right1).setOnClickListener {
                         // The list reload starts only after orderConfirm returns without throwing.
                         rxHttp({
-                            OrderApi.orderConfirm(item.order_no)
+                            OrderApi.confirmReceipt(item.order_no, null)
                             requestData()
                         })
                     }
@@ -462,7 +467,7 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
                             getResString(R.string.msg_order_confirm_receipt),
                             null,
                             getResString(R.string.txt_ok),
-                            object : RsDialogManager.EventListener {
+                            object : RsDialogManager.EventListener() {
                                 override fun sureListener() {}
                             }
                         )
@@ -555,7 +560,9 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
                 }
             }
             rxHttp({
-                OrderApi.buyAgain(params)
+                val bean = OrderApi.selectInventory(params)
+                if (bean.status == 0 || bean.status == 2) RsDialogManager.Instance().showCommonDialog(activity, bean.msg, "", null, getResString(R.string.txt_ok), ConfirmBuyListener(Ref.ObjectRef<OderInventory>().also { it.element = bean }, this@MyOrderFragment, params))
+                else goTo(ConfirmOrderActivity::class.java, ConfirmOrder(null, null, null, params))
             })
         }
 
@@ -565,12 +572,12 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
                 getResString(R.string.txt_order_msg_delete),
                 getResString(R.string.txt_cancel),
                 getResString(R.string.txt_ok),
-                object : RsDialogManager.EventListener {
+                object : RsDialogManager.EventListener() {
                     override fun sureListener() {
                         // The row is removed locally only after orderDelete returns without
                         // throwing, so a failed delete leaves it in place.
                         rxHttp({
-                            OrderApi.orderDelete(item.order_no)
+                            OrderApi.deleteList(item.order_no, null)
                             this@OrderAdapter.remove(item)
                         })
                     }
@@ -588,7 +595,7 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
             order.info_list
         ) {
         override fun convert(helper: BaseViewHolder, item: BrandListP) {
-            helper.isRecyclable = false
+            helper.setIsRecyclable(false)
             // Every brand row repeats the order number.
             helper.setText(R.id.tv_order_number, "订单编号:${order.order_no.toNoNullString()}")
             helper.getView<RecyclerView>(R.id.rv_my_order).apply {

@@ -18,7 +18,7 @@ class PayGroupButtonListener(
                 0
             ) != null
         ) {
-            val order = OrderVo(item.order_no, null, false, buyType = "9")
+            val order = OrderVo(item.order_no, null, false, order_type = "9")
             fragment.goTo(PayGroupSuccessActivity::class.java, order)
         }
     }

@@ -53,9 +53,9 @@ import com.peldevia.riches.store.fabricStore.model.ScreeningViewModel
 class ScreeningDialogFragment() : SimpleDialogFragment() {
     var onConfirmListener: OnScreenConfirmListener? = null
     var act: SimpleBaseActivity? = null
-    private var screeningFilterAdapter: ScreeningFilterAdapter? = null
-    private var screeningSortAdapter: ScreeningSortAdapter? = null
-    private var productParams = ProductParams()
+    internal var screeningFilterAdapter: ScreeningFilterAdapter? = null
+    internal var screeningSortAdapter: ScreeningSortAdapter? = null
+    internal var productParams = ProductParams()
     private var productParamsBegin = ProductParams()
     /**
      * Keyed by adapter position. Each value is "type_name:" followed by the chosen values, each
@@ -70,21 +70,21 @@ class ScreeningDialogFragment() : SimpleDialogFragment() {
      * Maps a row id to the signs chosen in that row. Only storeType < 2 fills it with signs.
      */
     var select = HashMap<Int?, List<Int>>()
-    private val listBrand = mutableListOf<Int>()
-    private val listSetBrand = mutableSetOf<Int>()
-    private val listCate = mutableListOf<Int>()
-    private val listSetCate = mutableSetOf<Int>()
-    private var productsFiltersP: ProductsFiltersP? = null
-    private var brandsAll: ArrayList<FiltersBrands>? = null
-    private var brandAll = false
+    internal val listBrand = mutableListOf<Int>()
+    internal val listSetBrand = mutableSetOf<Int>()
+    internal val listCate = mutableListOf<Int>()
+    internal val listSetCate = mutableSetOf<Int>()
+    internal var productsFiltersP: ProductsFiltersP? = null
+    internal var brandsAll: ArrayList<FiltersBrands>? = null
+    internal var brandAll = false
     /**
      * -1 means nothing is selected, and reset sets it back to -1.
      */
-    private var selectCoupon = -1
-    private var selectIntegral = -1
+    internal var selectCoupon = -1
+    internal var selectIntegral = -1
     private var tagBrandAdapter: TagAdapter<*>? = null
-    private var is_coupon: String? = null
-    private var is_integral: String? = null
+    internal var is_coupon: String? = null
+    internal var is_integral: String? = null
 
     /**
      * Kept in the arguments Bundle, so the parameters are restored when the fragment is recreated.
@@ -289,12 +289,12 @@ class ScreeningDialogFragment() : SimpleDialogFragment() {
     /**
      * Does nothing when act is null.
      */
-    private fun getData(params: ProductParams) {
+    internal fun getData(params: ProductParams) {
         act?.rxHttp(getDataRequest(params, this))
     }
 
     //拼接筛选条件到productParams
-    private fun submit() {
+    internal fun submit() {
         //价格
         val priceType = StringBuffer()
         // Price rules: min 10 and max 50 give "10,50", only min 10 gives "10", and only max 50
@@ -594,7 +594,7 @@ class ScreeningDialogFragment() : SimpleDialogFragment() {
         }
     }
 
-    private val brandAdpater: BrandAdapter by lazy { BrandAdapter() }
+    internal val brandAdpater: BrandAdapter by lazy { BrandAdapter() }
     private val screeningViewModel: ScreeningViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel {

@@ -85,7 +85,7 @@ internal suspend fun ScreeningDialogFragment.loadScreeningData(params: ProductPa
             for ((inv, t) in brandAdpater.data.withIndex()) {
                 if (t.isCheck) {
                     sb.append("${p.filter?.info?.brands?.get(inv)?.brand_id}" + ",")
-                    listBrand.add(p.filter?.info?.brands?.get(inv)?.brand_id)
+                    p.filter?.info?.brands?.get(inv)?.brand_id?.let { listBrand.add(it) }
                 }
             }
             productParams.brand = sb.toString()
@@ -150,7 +150,7 @@ internal suspend fun ScreeningDialogFragment.loadScreeningData(params: ProductPa
                 // Ids are joined in the set's iteration order with a trailing comma, e.g.
                 // "12,15,". An empty selection gives "".
                 sb.append("${p.filter?.info?.cates?.get(item)?.gc_id}" + ",")
-                listCate.add(p.filter?.info?.cates?.get(item)?.gc_id)
+                p.filter?.info?.cates?.get(item)?.gc_id?.let { listCate.add(it) }
             }
             productParams.cate = sb.toString().toNoNullString()
             submit()

@@ -145,7 +145,7 @@ class ShoppingCartClothFragment : SimpleBaseFragment(), IShoppingCartClothView {
             }
             // Entering or staying in delete mode starts with every item unselected (2), whatever
             // the server returned.
-            if (cartViewModel.isDel()) {
+            if (cartViewModel.isDel) {
                 for (item in data) {
                     for (good in item.goods_list) {
                         good.is_selected = 2
@@ -190,7 +190,7 @@ class ShoppingCartClothFragment : SimpleBaseFragment(), IShoppingCartClothView {
             for (good in cart.goods_list) {
                 // Invalid goods are left out of totals and selection sync, except in delete mode,
                 // where they can be chosen for removal.
-                if (good.is_invalid && !cartViewModel.isDel()) {
+                if (good.is_invalid && !cartViewModel.isDel) {
                     continue
                 }
                 count += good.goods_nums
@@ -201,9 +201,9 @@ class ShoppingCartClothFragment : SimpleBaseFragment(), IShoppingCartClothView {
                         BigDecimalUtils.add(price, BigDecimalUtils.mul(good.goods_price, good.goods_nums))
                     num += good.goods_nums
                     selectedCount++
-                    sbSelect?.append(good.bag_id + ",")
+                    sbSelect?.append(good.bag_id.toString() + ",")
                 } else {
-                    noSelect.append(good.bag_id + ",")
+                    noSelect.append(good.bag_id.toString() + ",")
                 }
             }
         }
@@ -279,7 +279,7 @@ class ShoppingCartClothFragment : SimpleBaseFragment(), IShoppingCartClothView {
         for (item in allList) {
             item.is_selected = boolean
             for (cart in item.goods_list) {
-                if (cart.is_invalid && !cartViewModel.isDel()) {
+                if (cart.is_invalid && !cartViewModel.isDel) {
                     continue
                 }
                 // Only counted goods get the new flag; invalid ones keep theirs outside delete
@@ -288,7 +288,7 @@ class ShoppingCartClothFragment : SimpleBaseFragment(), IShoppingCartClothView {
                 price =
                     BigDecimalUtils.add(price, BigDecimalUtils.mul(cart.goods_price, cart.goods_nums))
                 num += cart.goods_nums
-                unSelect.append(cart.bag_id + ",")
+                unSelect.append(cart.bag_id.toString() + ",")
                 count++
             }
         }
@@ -315,7 +315,7 @@ class ShoppingCartClothFragment : SimpleBaseFragment(), IShoppingCartClothView {
 
     //切换删除编辑状态
     fun delCart(isDel: Boolean) {
-        cartViewModel.setDel(isDel)
+        cartViewModel.isDel = isDel
         if (isDel) {
             // A pull-to-refresh would reload the list and reset every item to unselected, losing
             // the delete selection.

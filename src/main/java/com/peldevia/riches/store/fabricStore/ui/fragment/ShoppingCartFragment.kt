@@ -41,7 +41,7 @@ class ShoppingCartFragment : SimpleBaseFragment() {
     override fun initView() {
         //分类标题
         mTitleList = arrayOf(getString(R.string.txt_cloth), getString(R.string.txt_processing))
-        (param as Boolean?)?.let {
+        (getParam<Any?>() as Boolean?)?.let {
             iv_back.setVisibility()
             iv_back.setOnClickListener {
                 activity?.finish()

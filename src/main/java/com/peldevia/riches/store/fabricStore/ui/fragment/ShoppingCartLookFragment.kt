@@ -41,7 +41,9 @@ import com.peldevia.riches.store.fabricStore.model.LookViewModel
  */
 class ShoppingCartLookFragment : SimpleBaseFragment() {
 
-    override val viewModel: LookViewModel by viewModels()
+    @get:JvmName("lookViewModel")
+    private val viewModel: LookViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     // 选中的购物车中商品
     var sbSelect: StringBuffer? = null
@@ -100,7 +102,7 @@ class ShoppingCartLookFragment : SimpleBaseFragment() {
                     }
                 }
             }
-            shoppingCartAdapter?.setNewData(it)
+            shoppingCartAdapter?.setNewData(it.toMutableList())
             // Passing false recomputes totals without sending the selection back to the server.
             selectItem(false)
         })
@@ -237,7 +239,7 @@ class ShoppingCartLookFragment : SimpleBaseFragment() {
                 isNestedScrollingEnabled = false
                 adapter = ShoppingCartBAdapter(item).also { shoppingCartItemAdapter ->
                     // 刷新数据
-                    shoppingCartItemAdapter.setNewData(item.list)
+                    shoppingCartItemAdapter.setNewData(item.list.toMutableList())
                     //修改商铺选中状态
                     var select = true
                     // A shop's box is checked only when it has goods and none of them is 2. An

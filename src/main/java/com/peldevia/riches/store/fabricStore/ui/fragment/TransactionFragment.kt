@@ -144,7 +144,7 @@ class TransactionFragment(val type:Int=0) : SimpleBaseFragment() {
         }
     }
 
-    inner class TransactionAdapter(val list:List<TradingRecordB>):
+    inner class TransactionAdapter(val list:MutableList<TradingRecordB>):
         BaseQuickAdapter<TradingRecordB,BaseViewHolder>(R.layout.item_transaction,list){
         override fun convert(helper: BaseViewHolder, item: TradingRecordB) {
             // Rows are not recycled, so each keeps its own nested list and its expanded state.
@@ -192,7 +192,7 @@ class TransactionFragment(val type:Int=0) : SimpleBaseFragment() {
         }
     }
 
-    inner class TransactionDetailsAdapter(val list:List<TradingDetails>): BaseQuickAdapter<TradingDetails, BaseViewHolder>(R.layout.item_transaction_details,list){
+    inner class TransactionDetailsAdapter(val list:List<TradingDetails>): BaseQuickAdapter<TradingDetails, BaseViewHolder>(R.layout.item_transaction_details,list.toMutableList()){
         override fun convert(helper: BaseViewHolder, item: TradingDetails) {
            helper?.setIsRecyclable(false)
            // Every type other than 2, including null, gets the cloth icon.

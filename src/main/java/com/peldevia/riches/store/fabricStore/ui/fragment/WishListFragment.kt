@@ -64,7 +64,7 @@ class WishListFragment(val type: Int = 1) : SimpleBaseFragment() {
     }
 
     override fun initView() {
-        viewViewModel.getCollectData().observe(this) {
+        viewViewModel.collectData.observe(this) {
             if (it != null) {
                 activity?.run {
                     // Only the exact add-success text gets the success icon. Any other non-null
@@ -180,7 +180,7 @@ class WishListFragment(val type: Int = 1) : SimpleBaseFragment() {
             // Nested scrolling is off so the inner goods list scrolls with the outer list.
             rvItem.isNestedScrollingEnabled = false
             val adapter = WishListDetailsAdapter()
-            adapter.setNewData(item.goods_list)
+            adapter.setNewData(item.goods_list?.toMutableList())
             rvItem.adapter = adapter
             adapter.setOnItemClickListener { _, _, position ->
                 if (type == 1) {
@@ -190,7 +190,7 @@ class WishListFragment(val type: Int = 1) : SimpleBaseFragment() {
                 } else {
                     val form = ProductDetailsForm()
                     // Type 2 opens the details screen for a look rather than a single goods item.
-                    form.Type = 2
+                    form.type = 2
                     item.goods_list?.get(position)?.goods_common_id?.let {
                         form.goods_common_id = it.toString()
                     }

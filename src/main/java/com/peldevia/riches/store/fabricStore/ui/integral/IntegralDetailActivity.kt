@@ -40,7 +40,7 @@ class IntegralDetailActivity : SimpleBaseActivity() {
         setTitle(R.string.txt_integral_detail)
         // The model is lateinit, so getViewModel throws until this assignment has run.
         model = ViewModelProvider(this).get(IntegralViewModel::class.java)
-        model.integralDetail.observe(this) {
+        model.getIntegralDetail().observe(this) {
             // Page 1 replaces the adapter's contents; any later page is appended after the
             // existing rows.
             when (it.page) {

@@ -58,8 +58,8 @@ class IntegralExchangeActivity : SimpleBaseActivity(), View.OnClickListener {
         // returns this lateinit field, so reading it earlier throws
         // UninitializedPropertyAccessException.
         model = ViewModelProvider(this).get(IntegralViewModel::class.java)
-        model.storeHomePage.observe(this, Observer {
-            adapter?.setNewData(it.module_list)
+        model.getStoreHomePage().observe(this, Observer {
+            adapter?.setNewData(it.module_list.toMutableList())
         })
         // The first load requests page 1 with true. Pull-to-refresh reloads page 1 with false.
         // Load-more is disabled because only page 1 is ever requested.
@@ -70,7 +70,7 @@ class IntegralExchangeActivity : SimpleBaseActivity(), View.OnClickListener {
         }
         // The toast icon depends on an exact text match with the add-success string. Any other
         // message gets the cancel icon. The list that sent the collect request is then redrawn.
-        model.token.observe(this, Observer {
+        model.getToken().observe(this, Observer {
             it.msg?.let {msg->
                 if (msg== getString(R.string.txt_add_success)){
                     CustomToast.Instance().showToastCustom(
@@ -137,11 +137,11 @@ class IntegralExchangeActivity : SimpleBaseActivity(), View.OnClickListener {
             // the holder out of the recycled pool stops its view being rebound for other modules,
             // where the spacing would pile up.
             helper.setIsRecyclable(false)
-            val recommendedExchangeAdapter = RecommendedExchangeAdapter(item.goods_list)
+            val recommendedExchangeAdapter = RecommendedExchangeAdapter(item.goods_list?.toMutableList())
             helper.getView<RecyclerView>(R.id.rv_item_exchange).apply {
                 layoutManager = LinearLayoutManager(activity).also { it.orientation = RecyclerView.HORIZONTAL }
                 isNestedScrollingEnabled = false
-                addItemDecoration(SpaceItemDecoration(Util.dip2px(this@IntegralExchangeAdapter.context, 10f).toInt(), 20))
+                addItemDecoration(SpaceItemDecoration(20, Util.dip2px(this@IntegralExchangeAdapter.context, 10f).toInt()))
             }.adapter = recommendedExchangeAdapter
             recommendedExchangeAdapter.setListener(object :
                 RecommendedExchangeAdapter.OnItemViewClickListener {

@@ -231,7 +231,7 @@ class IntegralMallActivity : SimpleBaseActivity() {
         )
         // The load is started before observing. LiveData still delivers the latest value once the
         // observer is added.
-        model.integralGoodsList.observe(this) {
+        model.getIntegralGoodsList().observe(this) {
             it.list.run {
                 recommendedExchangeAdapter?.setNewData(this)
                 // These views are only ever shown here. An empty result leaves them as they were.
@@ -241,7 +241,7 @@ class IntegralMallActivity : SimpleBaseActivity() {
                 }
             }
         }
-        model.token.observe(this) {
+        model.getToken().observe(this) {
             it.msg?.run {
                 when (this) {
                     // The message is matched against the add-success text to choose the success

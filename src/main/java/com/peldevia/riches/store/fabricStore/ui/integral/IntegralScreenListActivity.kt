@@ -69,7 +69,7 @@ class IntegralScreenListActivity : SimpleBaseActivity(){
     override fun initView() {
         // The screen must be opened with an IntegralParams argument; any other value makes this
         // cast throw.
-        integralParams = param as IntegralParams
+        integralParams = getParam<Any?>() as IntegralParams
         model = ViewModelProvider(this).get(IntegralViewModel::class.java)
         findViewById<RecyclerView>(R.id.rv_data).layoutManager =
             GridLayoutManager(findViewById<RecyclerView>(R.id.rv_data).context, 3)
@@ -94,7 +94,7 @@ class IntegralScreenListActivity : SimpleBaseActivity(){
     }
 
     override fun initData() {
-        model.integralGoodsList.observe(this, Observer {
+        model.getIntegralGoodsList().observe(this, Observer {
             if (it == null) return@Observer
             val datas = it.list ?: return@Observer
 
@@ -116,7 +116,7 @@ class IntegralScreenListActivity : SimpleBaseActivity(){
         })
 
         //监听收藏状态
-        model.token.observe(this, Observer {
+        model.getToken().observe(this, Observer {
             // A message equal to the add-success string gets the success icon. Any other non-null
             // message gets the cancel icon.
             if (it.msg != null) {

@@ -45,7 +45,7 @@ class ConfirmRepairActivity : SimpleBaseActivity() {
         setTitle(R.string.txt_repair_confirm)
         // The screen must be opened with a `RepairCategoryVo` as its param; any other type throws
         // `ClassCastException` here.
-        vo = param as RepairCategoryVo
+        vo = getParam<Any?>() as RepairCategoryVo
         findViewById<RecyclerView>(R.id.rv_data).apply {
             layoutManager = LinearLayoutManager(this@ConfirmRepairActivity)
             val adapter = ItemAdapter()
@@ -64,7 +64,7 @@ class ConfirmRepairActivity : SimpleBaseActivity() {
             list.add(express.expressage_name)
         }
         findViewById<LinearLayout>(R.id.ll_express).clickWithTrigger {
-            XPopup.Builder(this)
+            XPopup.Builder(this@ConfirmRepairActivity)
                 .asBottomList("请选择快递", list.toTypedArray(), { position, text ->
                     findViewById<TextView>(R.id.tv_express).text = text
                     // The picker labels were added in the same order as `vo.expressage_company`,
@@ -92,8 +92,8 @@ class ConfirmRepairActivity : SimpleBaseActivity() {
         }
         findViewById<TextView>(R.id.tv_next).clickWithTrigger {
             val data = OrderVo(
-                orderId = vo.uporder_number,
-                status = "6",
+                order_no = vo.uporder_number,
+                order_type = "6",
                 total = vo.total_price
             ).apply {
                 expressage_number = this@ConfirmRepairActivity.findViewById<EditText>(R.id.et_express_no).text.toString()

@@ -79,11 +79,11 @@ class EvaluateDetailActivity : SimpleBaseActivity() {
                 serviceScore = reasonVo.service_star
             }
         }
-        if (batchOrder?.is_look() == 1) {
+        if (batchOrder?.is_look == 1) {
             item.order_type = 2
         }
         // is_three overrides is_look
-        if (batchOrder?.is_three() == 1) {
+        if (batchOrder?.is_three == 1) {
             item.order_type = 3
         }
         // The screen always shows exactly one row, built from the single batch order.
@@ -104,7 +104,7 @@ class EvaluateDetailActivity : SimpleBaseActivity() {
             // Each row attaches new listeners and a new nested adapter that capture this row's
             // item. Keeping the holder out of the recycle pool stops one row's listeners from
             // being reused for a different item.
-            helper.isRecyclable = false
+            helper.setIsRecyclable(false)
             val image = item.goods_image
             val imageView = helper.getView<ImageView>(R.id.iv_order_goods_image)
             imageView.load(image) {
@@ -336,7 +336,7 @@ class EvaluateDetailActivity : SimpleBaseActivity() {
     inner class ImageAdapter(data: MutableList<ImageItem>, val index: Int) :
         BaseQuickAdapter<ImageItem, BaseViewHolder>(R.layout.item_order_evaluate_image, data) {
         override fun convert(helper: BaseViewHolder, item: ImageItem) {
-            helper.isRecyclable = false
+            helper.setIsRecyclable(false)
             // The delete button is always hidden here, so images can only be viewed.
             helper.setGone(R.id.iv_delete, true)
             val imageView = helper.getView<ImageView>(R.id.iv_upload_icon)

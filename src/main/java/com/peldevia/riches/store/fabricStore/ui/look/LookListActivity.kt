@@ -96,8 +96,8 @@ class LookListActivity : SimpleBaseActivity() {
                     it.sort?.forEach { sort ->
                         findViewById<TabLayout>(R.id.tab_layout).addTextTab(sort?.title?.toNoNullString())
                     }
-                    findViewById<TabLayout>(R.id.tab_layout).onTabSelected { tabSelect ->
-                        tabSelect.onTabSelected { tab ->
+                    findViewById<TabLayout>(R.id.tab_layout).onTabSelected {
+                        onTabSelected { tab ->
                             productParams.page = 1
                             // `it` is the response the tabs were built from, so the tab position
                             // lines up with the index in that same sort list.
@@ -192,7 +192,7 @@ class LookListActivity : SimpleBaseActivity() {
             if (screeningDialogFragment == null) {
                 screeningDialogFragment =
                     ScreeningDialogFragment().apply {
-                        setOnConfirmListener(object : ScreeningDialogFragment.OnScreenConfirmListener {
+                        onConfirmListener = object : ScreeningDialogFragment.OnScreenConfirmListener {
                             override fun onConfirm(params: ProductParams) {
                                 productParams = params
                                 productParams.page = 1
@@ -202,7 +202,7 @@ class LookListActivity : SimpleBaseActivity() {
                                 // the same instance is shown again.
                                 screeningDialogFragment = null
                             }
-                        })
+                        }
                     }.apply { setParam(productParams) }
             }
             screeningDialogFragment?.showF(supportFragmentManager)

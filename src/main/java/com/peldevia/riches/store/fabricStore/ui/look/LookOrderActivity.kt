@@ -75,7 +75,7 @@ class LookOrderActivity : SimpleBaseActivity() {
     override fun initView() {
         // An incoming whole_address shows the filled address block in place of the choose-address
         // prompt.
-        val mLookOrderP = param as LookOrderP?
+        val mLookOrderP = getParam<Any?>() as LookOrderP?
         val llChooseAddress = findViewById<LinearLayout>(R.id.ll_choose_address)
         llChooseAddress.setVisibility()
         findViewById<LinearLayout>(R.id.ll_address).setGone()
@@ -111,7 +111,7 @@ class LookOrderActivity : SimpleBaseActivity() {
         rvData.isNestedScrollingEnabled = false
         rvData.adapter = orderAdapter
         findViewById<RelativeLayout>(R.id.rl_address).clickWithTrigger {
-            val intent = Intent(this, AddressActivity::class.java)
+            val intent = Intent(this@LookOrderActivity, AddressActivity::class.java)
             intent.putExtra("ADDRESS", 1)
             startActivityForResult(intent, 300)
         }
@@ -185,12 +185,12 @@ class LookOrderActivity : SimpleBaseActivity() {
             // This recomputes the amounts so the order is sent with the current quantities and
             // coupon.
             onPriceChange()
-            lookViewModel.crateOrder(lookOrderP).observe(this) {
+            lookViewModel.crateOrder(lookOrderP).observe(this@LookOrderActivity) {
                 // The result is marked as order type "2" and committed before it goes to
                 // PayModeActivity. Finishing this page keeps Back from returning to an order that
                 // was already created.
                 it.order_type = "2"
-                it.commint = true
+                it.isCommint = true
                 lookViewModel.clearActivity()
                 goTo(PayModeActivity::class.java, it)
                 finish()
@@ -409,7 +409,7 @@ class LookOrderActivity : SimpleBaseActivity() {
     }
 
     inner class OrderItemAdapter(data: List<MeasureTemplate>) :
-        BaseQuickAdapter<MeasureTemplate, BaseViewHolder>(R.layout.look_item_standard_order, data) {
+        BaseQuickAdapter<MeasureTemplate, BaseViewHolder>(R.layout.look_item_standard_order, data.toMutableList()) {
         override fun convert(helper: BaseViewHolder, item: MeasureTemplate) {
             helper.setIsRecyclable(false)
             val activity = this@LookOrderActivity

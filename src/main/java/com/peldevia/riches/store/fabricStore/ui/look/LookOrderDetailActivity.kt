@@ -128,7 +128,7 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                     }
                     // For is_look == 1 this list is later replaced by repairItem, so
                     // total_price_info is only what stays on screen in the other branch.
-                    priceAdapter?.setNewData(list)
+                    priceAdapter?.setNewData(list.toMutableList())
                 }
                 // This fills one category into the two grids. Tailoring entries become name/value
                 // pairs with the value formatted by toPriceString. Observe entries use alias_name
@@ -176,7 +176,7 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                             "--"
                         }
                     findViewById<TextView>(R.id.tv_product_name).text = detail.look_name
-                    findViewById<AppCompatRatingBar>(R.id.rb_star).rating = detail.appraise_star
+                    findViewById<AppCompatRatingBar>(R.id.rb_star).rating = detail.appraise_star.toFloat()
                     findViewById<TextView>(R.id.tv_no).text = "款号:${detail.look_number}"
 
                     repairItem.add(
@@ -249,7 +249,7 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                             this.adapter = titleAdapter
                         }
                         titleAdapter.setOnItemClickListener { _, _, position ->
-                            titleAdapter.setIndex(position)
+                            titleAdapter.index = position
                             // Selecting a title rebuilds everything tied to look_info[position]:
                             // measurement grids, status, remarks and price rows. The first three
                             // price rows come from order-wide fields and are the same on every
@@ -497,7 +497,7 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                         onTabDesign(item, adapter, 0)
                     tabLayout.onTabSelected {
                         onTabSelected {
-                            onTabDesign(item, adapter, position)
+                            onTabDesign(item, adapter, it.position)
                         }
                     }
                 }
@@ -514,7 +514,7 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                         onTabType(item, type, 0)
                     tabLayout.onTabSelected {
                         onTabSelected {
-                            onTabType(item, type, position)
+                            onTabType(item, type, it.position)
                         }
                     }
                 }

@@ -28,13 +28,13 @@ class LookPersonalActivity : SimpleBaseActivity() {
     override fun initView() {
         // The cast allows null. With no product, no category rows are added, so ids stays empty
         // and the submit stops at the category check before product!! is reached.
-        product = param as Product?
+        product = getParam<Any?>() as Product?
         lookViewModel.addActivity(this)
         iv_back.setOnClickListener { onBack() }
         tv_subtitle.text = "Custom made"
         tv_title.text = getResString(R.string.txt_custom_made_title)
         rv_data.layoutManager = LinearLayoutManager(this).apply {
-            orientation = HORIZONTAL
+            orientation = LinearLayoutManager.HORIZONTAL
         }
         product?.model?.forEach {
             adapterType.addData(TypeItem(it.category_name, it.ischeck, it.look_detail_id, it.look_measure_type))
@@ -52,7 +52,7 @@ class LookPersonalActivity : SimpleBaseActivity() {
         et_weight.filters = arrayOf(NumberInputFilter())
         et_height.filters = arrayOf(NumberInputFilter())
         tv_next.clickWithTrigger {
-            BaseUtils.hideKeyBoard(this,et_name)
+            BaseUtils.hideKeyBoard(this@LookPersonalActivity,et_name)
             val ids = StringBuilder()
             adapterType.data.forEach { t: TypeItem ->
                 if (t.check && t.look_measure_type !=1 ) {

@@ -67,7 +67,7 @@ class LookRefundActivity:SimpleBaseActivity() {
 
         }
         model = ViewModelProvider(this).get(ProcessOrderViewModel::class.java)
-        model.getExpress()
+        model.express
         // Only itemType 1 entries are sent, so the footer never reaches onOrderRefund. Nothing is
         // sent when param is null.
         findViewById<TextView>(R.id.tv_button).clickWithTrigger {
@@ -156,7 +156,7 @@ class LookRefundActivity:SimpleBaseActivity() {
             selectNum = 5
         } else {
             if (images[images.size - 1]?.itemType == 2) {
-                selectNum = 5 - (images?.size - 1)
+                selectNum = 5 - (images.size - 1)
             }
         }
         imageSelectionFragment.setSelectNum(selectNum)
@@ -172,12 +172,12 @@ class LookRefundActivity:SimpleBaseActivity() {
                 images?.add(ImageItem(vo.title, vo.url, vo.full_url))
                 images?.add(ImageItem(null, null, null, 1, 2))
             } else {
-                var index = images?.size - 1
+                var index = images.size - 1
                 images?.add(index, ImageItem(vo.title, vo.url, vo.full_url, 1, 1))
             }
             // Six entries means five photos plus the footer, so the footer at index 5 is dropped
             // and no more can be added from the grid.
-            if (images?.size > 5) {
+            if (images.size > 5) {
                 images?.removeAt(5)
             }
             // Once any photo exists, the footer in the grid takes over from ll_add as the add

@@ -46,7 +46,7 @@ class LookRefundDetailActivity : SimpleBaseActivity() {
 
     override fun initView() {
         // A null param leaves every view at its layout default and starts no content request.
-        val batchOrder = param as BatchOrder?
+        val batchOrder = getParam<Any?>() as BatchOrder?
         batchOrder?.let {
             // Kept in a field so RepairAdapter can read the order's is_look and is_three flags.
             order = batchOrder
@@ -286,7 +286,7 @@ class LookRefundDetailActivity : SimpleBaseActivity() {
             }
             helper.getView<ImageView>(R.id.iv_image).setOnClickListener {
                 XPopup.Builder(context)
-                    .asImageViewer(null, helper.adapterPosition, data, null, PopImageLoader())
+                    .asImageViewer(null, helper.adapterPosition, data as List<Any>, null, PopImageLoader())
                     .isShowSaveButton(false).show()
             }
         }

@@ -22,7 +22,7 @@ class LookSearchActivity : SimpleBaseActivity() {
 
     override fun initView() {
         setToolbar(toolbar)
-        (param as SearchForm?)?.run {
+        (getParam<Any?>() as SearchForm?)?.run {
             searchForm = this
         }
         // Allowing state loss avoids an exception if state is already saved, but then the fragment

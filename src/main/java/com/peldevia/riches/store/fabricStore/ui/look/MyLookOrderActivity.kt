@@ -42,7 +42,8 @@ class MyLookOrderActivity : SimpleBaseActivity() {
         return R.layout.activity_my_order
     }
 
-    public override val viewModel: ProcessOrderViewModel by viewModels<ProcessOrderViewModel>()
+    private val processOrderViewModel by viewModels<ProcessOrderViewModel>()
+    override fun getViewModel() = processOrderViewModel
     private val mFragment = mutableListOf<Fragment>()
     private var addressPagerAdapter: AddressPagerAdapter? = null
     var list = mutableListOf<OrderTab>()
@@ -56,14 +57,14 @@ class MyLookOrderActivity : SimpleBaseActivity() {
         }
         findViewById<TabLayout>(R.id.tab_layout_my_order).setGone()
         findViewById<TabLayout>(R.id.tab_layout_my_order_look).setVisibility()
-        viewModel.onOrderTitle(2).observe(this, Observer {
+        processOrderViewModel.onOrderTitle(2).observe(this, Observer {
             findViewById<TabLayout>(R.id.tab_layout_my_order_look).removeAllTabs()
             val titleList = mutableListOf<String>()
             list.clear()
-            list = it
+            list = it.toMutableList()
             // Kotlin's `as` throws ClassCastException here unless the screen was opened with an
             // IndexParam.
-            val param = param as IndexParam
+            val param = getParam<Any?>() as IndexParam
             var status = 0
             it.forEachIndexed { across, s ->
                 val form = SearchForm()
@@ -102,7 +103,7 @@ class MyLookOrderActivity : SimpleBaseActivity() {
             // This runs after setupWithViewPager so the tab indicator follows the chosen page.
             findViewById<ViewPager>(R.id.vp_my_order).setCurrentItem(status)
         })
-        LiveEventBus.get("orderTab").observe(this) { s ->
+        LiveEventBus.get<Any>("orderTab").observe(this) { s ->
             findViewById<ViewPager>(R.id.vp_my_order)?.apply {
                 // The event payload is read as a page index, and a non-numeric value throws
                 // NumberFormatException.

@@ -61,7 +61,7 @@ class ObservedActivity : SimpleBaseActivity() {
 
         viewModel.apply {
             observedData.observe(this@ObservedActivity) {
-                observedAdapter?.setNewData(it)
+                observedAdapter?.setNewData(it.toMutableList())
             }
         }
         val measureVo = getParam() as MeasureVo?
@@ -185,7 +185,7 @@ class ObservedActivity : SimpleBaseActivity() {
 
                                 // Only one group per measure_option may hold a value. Selecting
                                 // here clears the others and redraws their rows.
-                                getData().forEachIndexed { index, observe ->
+                                data.forEachIndexed { index, observe ->
                                     if (observe.itemType == 1 && observe.measure_option == item.measure_option) {
                                         if (index != helper.adapterPosition) {
                                             observe.measure_value = null
@@ -207,7 +207,7 @@ class ObservedActivity : SimpleBaseActivity() {
                             val adapter = ImageAdapter()
                             adapter.setNewData(item.images)
                             this.adapter = adapter
-                            addItemDecoration(SpaceItemDecoration(dpI(5F), 4))
+                            addItemDecoration(SpaceItemDecoration(4, dpI(5F)))
                         }
                     }
                 }
@@ -236,7 +236,7 @@ class ObservedActivity : SimpleBaseActivity() {
                                 viewModel.onUpload(this, ImageSelectionFragment.TypePath.SPECIAL).observe(this@ObservedActivity) {
                                     // The uploaded file replaces the tapped slot, and the grid is
                                     // redrawn.
-                                    getData()[helper.adapterPosition] = it
+                                    data[helper.adapterPosition] = it
                                     notifyDataSetChanged()
                                 }
                             }

@@ -59,7 +59,7 @@ class OrderSummaryActivity : SimpleBaseActivity() {
         var category: MeasureCategory? = null
         // A null param leaves the product, measurement and title views unfilled. A param of
         // another type throws ClassCastException.
-        val measureVo = param as MeasureVo?
+        val measureVo = getParam<Any?>() as MeasureVo?
         measureVo?.let {
             // Stored on the view model so that tab clicks and onSubmitOrderMeasure read the same
             // measurement.
@@ -90,7 +90,7 @@ class OrderSummaryActivity : SimpleBaseActivity() {
                     "--"
                 }
                 findViewById<TextView>(R.id.tv_name).text = good.look_name
-                findViewById<AppCompatRatingBar>(R.id.rb_star).rating = good.appraise_star
+                findViewById<AppCompatRatingBar>(R.id.rb_star).rating = good.appraise_star.toFloat()
                 findViewById<TextView>(R.id.tv_no).text = "款号:${good.look_number}"
             }
             findViewById<TextView>(R.id.tv_weight).text = "${it.weight}kg"

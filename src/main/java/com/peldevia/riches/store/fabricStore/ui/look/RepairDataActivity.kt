@@ -28,7 +28,7 @@ class RepairDataActivity : SimpleBaseActivity() {
         setTitle(R.string.txt_repair_data)
 
         // With no param nothing is filled in and the list stays empty.
-        val data = param as RepairCategoryVo?
+        val data = getParam<Any?>() as RepairCategoryVo?
 
         data?.apply {
             findViewById<TextView>(R.id.tv_remarks).text = remark

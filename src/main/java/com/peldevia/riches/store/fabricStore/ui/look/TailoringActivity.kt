@@ -47,7 +47,7 @@ class TailoringActivity : SimpleBaseActivity() {
         findViewById<TextView>(R.id.tv_subtitle).text = "Made clothing"
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.txt_look_tailoring)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { onBack() }
-        val itemDecoration = SpaceItemDecoration(rv_data.dpI(13f), 2)
+        val itemDecoration = SpaceItemDecoration(2, rv_data.dpI(13f))
         rv_data.also {
             it.isNestedScrollingEnabled = false
             it.layoutManager = GridLayoutManager(this, 2)
@@ -157,9 +157,9 @@ class TailoringActivity : SimpleBaseActivity() {
                 // result arrives, not when it was requested.
                 lookViewModel.onTemplateDetail(it)?.observe(this, Observer {
                     lookViewModel.measureVo?.class_list?.get(tab_layout?.selectedTabPosition ?: 0)
-                        ?.list = item?.list
+                        ?.list = item!!.list
                     lookViewModel.measureVo?.class_list?.get(tab_layout?.selectedTabPosition ?: 0)
-                        ?.observe = item?.observe
+                        ?.observe = item!!.observe
                     adapter?.setNewData(it)
                 })
             }
@@ -255,7 +255,7 @@ class TailoringActivity : SimpleBaseActivity() {
                                 popupView.data.clear()
                                 category.history?.let { history -> popupView.data.addAll(history) }
                                 // The new entry was appended last, so it is the one selected.
-                                popupView.setIndex(popupView.data.size - 1)
+                                popupView.index = popupView.data.size - 1
                                 popupView.adapter?.notifyDataSetChanged()
                             }
                             tv_template.text = it.measure_template_name
@@ -339,7 +339,7 @@ class TailoringActivity : SimpleBaseActivity() {
                 helper.setGone(R.id.tv_recommend, true)
             }
             helper.getView<ImageView>(R.id.iv_tip).clickWithTrigger {
-                ImageDialog.getInstance()?.setImage(item?.tailoring?.image)
+                ImageDialog.getInstance()?.setImage(item?.tailoring?.image.orEmpty())
                     ?.showF(supportFragmentManager)
             }
 
@@ -357,7 +357,7 @@ class TailoringActivity : SimpleBaseActivity() {
             getResString(
                 R.string.txt_ok
             ),
-            object : RsDialogManager.EventListener {
+            object : RsDialogManager.EventListener() {
                 override fun sureListener() {
                     lookViewModel.clearActivity()
                     finish()

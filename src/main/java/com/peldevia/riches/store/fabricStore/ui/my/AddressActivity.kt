@@ -81,8 +81,8 @@ class AddressActivity : SimpleBaseActivity() {
         tab_layout_address.getTabAt(1)?.select()
         tab_layout_address.getTabAt(1)?.let { changeTabSelect(it) }
         tab_layout_address.getTabAt(0)?.let { changeTabNormal(it) }
-        fragment2.setIndex(index)
-        fragment1.setIndex(index)
+        fragment2.index = index
+        fragment1.index = index
     }
 
     override fun initListener() {

@@ -46,7 +46,7 @@ class BalanceDetailsActivity:SimpleBaseActivity() {
                 refresh.setEnableRefresh(false)
                 refresh.setEnableLoadMore(false)
                 setTitleStr(it.name)
-                adapter?.setNList(it.list as MutableList<Wallet>?)
+                adapter?.setNewInstance(it.list as MutableList<Wallet>?)
                 adapter?.notifyDataSetChanged()
             }
         }

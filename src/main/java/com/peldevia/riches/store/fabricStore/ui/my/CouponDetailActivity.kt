@@ -47,7 +47,7 @@ class CouponDetailActivity:SimpleBaseActivity() {
                 if (!item.value.isNullOrEmpty()){
                     data.add(Item(item.name,item.value,1))
                 }else if (item.multistage_list!=null){
-                    item.multistage_list.forEach { item1 ->
+                    item.multistage_list?.forEach { item1 ->
                         if (!item1.value.isNullOrEmpty())
                             data.add(Item(item.name+"/"+item1.name,item1.value,1))
                         else
@@ -70,7 +70,7 @@ class CouponDetailActivity:SimpleBaseActivity() {
                 3 ->{tv_go.text= getResString(R.string.txt_go_receive)}// 可领取    去领取
 
 
-                else -> setGone(tv_go)
+                else -> tv_go.setGone()
             }
             // Only types 1 and 3 do anything on click; for the other types the click is ignored.
             view_go.setOnClickListener { _ ->
@@ -79,7 +79,7 @@ class CouponDetailActivity:SimpleBaseActivity() {
                    // store home instead.
                    if(it.goods_common_id!=null && it.goods_common_id!=0){
                        val item =ProductDetailsForm()
-                       item.setGoods_common_id(it.goods_common_id.toString())
+                       item.goods_common_id = it.goods_common_id.toString()
                        goTo(ProductDetailsActivity::class.java,item)
                    }else{
                        LiveEventBus.get(HomeEvent::class.java).post(HomeEvent(0))

@@ -71,12 +71,12 @@ class CouponReceiveActivity : SimpleBaseActivity() {
                 data.addAll(list)
             }
             adapter?.notifyDataSetChanged()
-        }, refresh = {
+        }, onFinally = {
             findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
         })
     }
 
-    inner class CouponAdapter(data: List<CouponP>) :
+    inner class CouponAdapter(data: MutableList<CouponP>) :
         BaseQuickAdapter<CouponP, BaseViewHolder>(R.layout.item_coupon_receive, data) {
 
         override fun convert(helper: BaseViewHolder, item: CouponP) {

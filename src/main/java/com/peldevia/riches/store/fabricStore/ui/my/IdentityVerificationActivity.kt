@@ -33,7 +33,7 @@ class IdentityVerificationActivity : SimpleBaseActivity() {
                 showToast(R.string.txt_no_setting_mobile)
                 return@clickWithTrigger
             }
-            val intent = Intent(this, SettingPayPasswordActivity::class.java)
+            val intent = Intent(this@IdentityVerificationActivity, SettingPayPasswordActivity::class.java)
             // Route 1 verifies by mobile and route 2 by email. SettingPayPasswordActivity reads
             // the "type" extra.
             intent.putExtra("type", 1)
@@ -45,7 +45,7 @@ class IdentityVerificationActivity : SimpleBaseActivity() {
                 showToast(R.string.txt_no_setting_email)
                 return@clickWithTrigger
             }
-            val intent = Intent(this, SettingPayPasswordActivity::class.java)
+            val intent = Intent(this@IdentityVerificationActivity, SettingPayPasswordActivity::class.java)
             intent.putExtra("type", 2)
             startActivityForResult(intent, RESULT_CODE)
         }

@@ -79,7 +79,7 @@ class InformationActivity : SimpleBaseActivity() {
             onBack()
         }
         iv_service.clickWithTrigger {
-            ZCSobotManage.instance.gotoService(this@InformationActivity)
+            ZCSobotManage.getInstance().gotoService(this@InformationActivity)
         }
         animationJelly = AnimationUtils.loadAnimation(this, R.anim.jelly_effect)
         refreshLayout.setOnRefreshListener {
@@ -99,7 +99,7 @@ class InformationActivity : SimpleBaseActivity() {
         requestType()
         // Any post on this key triggers autoRefresh, which runs the refresh listener and reloads
         // page 1.
-        LiveEventBus.get(EVNTBUS_KEY).observe(this) {
+        LiveEventBus.get<Any>(EVNTBUS_KEY).observe(this) {
             refreshLayout.autoRefresh()
         }
         scroll_view.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY: Int, oldScrollX, oldScrollY ->

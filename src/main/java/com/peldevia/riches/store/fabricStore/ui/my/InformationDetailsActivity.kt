@@ -111,7 +111,7 @@ class InformationDetailsActivity : SimpleBaseActivity() {
                     }
                     // Only information likes notify the information list through this key. Message
                     // likes post nothing here.
-                    LiveEventBus.get(InformationActivity.EVNTBUS_KEY).post(true)
+                    LiveEventBus.get<Boolean>(InformationActivity.EVNTBUS_KEY).post(true)
                 }
             }
         }
@@ -164,7 +164,7 @@ class InformationDetailsActivity : SimpleBaseActivity() {
                 b.body = information?.information_subhead
 
             }
-            val share = UMengShareManager.getInstance().showSharePopup(this, b)
+            val share = UMengShareManager.instance.showSharePopup(this, b)
             share?.showAtLocation(view, Gravity.BOTTOM, 0, 0)
         }
     }
@@ -298,13 +298,13 @@ class InformationDetailsActivity : SimpleBaseActivity() {
             tv_great.text = "${messageDetailB.message_like_quantity}"
             tv_browse.text = "${messageDetailB.message_browse_quantity}"
             iv_great.setImageResource(
-                    if (messageDetailB.is_like() == 0) {
+                    if (messageDetailB.is_like == 0) {
                         R.drawable.img_praise_press
                     } else {
                         R.drawable.img_praise_normal
                     })
             // A null is_like() leaves praise at its previous value, which is 0 on first load.
-            messageDetailB.is_like()?.let {
+            messageDetailB.is_like?.let {
                 praise = it
             }
             // After a message detail loads, the message list for its type and the message count

@@ -201,7 +201,7 @@ class MyFootActivity : SimpleBaseActivity() {
 
         // Every new result replaces allList and rebuilds the grid unfiltered, dropping any
         // single-day filter picked on the calendar.
-        viewViewModel.getFootPrintData().observe(this) {
+        viewViewModel.footPrintData.observe(this) {
             val mDataList = allList
             findViewById<LinearLayout>(R.id.ll_calendar).setVisibility()
             findViewById<LinearLayout>(R.id.ll_empty).setVisibility(false)
@@ -580,7 +580,7 @@ class MyFootActivity : SimpleBaseActivity() {
                 R.string.txt_add_shop_car
             ),
                 object : LookBuyPopWindow.Callback {
-                    override fun onAdded(standard: List<StandardCode>) {
+                    override fun onAdded(standard: MutableList<StandardCode>) {
                         viewViewModel.addLookCart(standard, product?.look_id)
                     }
                 })

@@ -60,7 +60,7 @@ class MyWalletActivity : SimpleBaseActivity() {
         super.onResume()
         // With no Item passed in, nothing below runs and the screen keeps the layout from
         // initView.
-        val item = param as Item?
+        val item = getParam<Any?>() as Item?
         item?.let {
             // Type 0 is the plain wallet; types 1 and 2 are credit accounts, which relabel the
             // amount and hide the top-up button.

@@ -199,7 +199,7 @@ class PersonalInfoActivity : SimpleBaseActivity() {
         }
     }
 
-    class PersonalAdapter(list: List<PersonalItem>) :
+    class PersonalAdapter(list: MutableList<PersonalItem>) :
         BaseMultiItemQuickAdapter<PersonalItem, BaseViewHolder>(list) {
         override fun convert(helper: BaseViewHolder, item: PersonalItem) {
             // Type 1 has no branch because the divider layout needs no binding.

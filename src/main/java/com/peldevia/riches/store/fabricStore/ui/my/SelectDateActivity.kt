@@ -149,7 +149,7 @@ class SelectDateActivity : SimpleBaseActivity() {
         tv_year_month.clickWithTrigger {
             // The picker shows only year and month, limited to the same one-year window as the
             // calendar.
-            val pvTime = TimePickerBuilder(this, OnTimeSelectListener { date, v ->
+            val pvTime = TimePickerBuilder(this@SelectDateActivity, OnTimeSelectListener { date, v ->
                 tv_year_month.text = DateUtils.getDataString(date)
                 val instance = getInstance()
                 instance.time = date

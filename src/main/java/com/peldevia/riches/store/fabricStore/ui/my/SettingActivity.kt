@@ -51,7 +51,7 @@ class SettingActivity : SimpleBaseActivity() {
                 ThridItem(0, getResString(R.string.txt_clean_cache),
                     FileUtils.getTotalCacheSize(context)),
                 ThridItem(0, getResString(R.string.txt_feedback_and_suggestions)),
-                ThridItem(0, getResString(R.string.txt_about), getAppVersionName(context)),
+                ThridItem(0, getResString(R.string.txt_about), context.getAppVersionName()),
                 ThridItem(0, getResString(R.string.txt_service_degree)),
                 ThridItem(0, getResString(R.string.txt_privacy_policy))
             )
@@ -144,7 +144,7 @@ class SettingActivity : SimpleBaseActivity() {
         }
     }
 
-    class ThirdAdapter(data: List<ThridItem>) :
+    class ThirdAdapter(data: MutableList<ThridItem>) :
         BaseQuickAdapter<ThridItem, BaseViewHolder>(
             R.layout.item_personal_info,
             data

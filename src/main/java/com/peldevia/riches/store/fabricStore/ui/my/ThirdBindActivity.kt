@@ -22,8 +22,8 @@ class ThirdBindActivity : SimpleBaseActivity() {
     val data = mutableListOf<ThridItem>()
     var api: IWXAPI? = null
     private lateinit var viewViewModel: UserViewModel
-    override val viewModel: BaseViewModel
-        get() = viewViewModel
+    override fun getViewModel(): BaseViewModel
+        = viewViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_3rd_bind
@@ -58,7 +58,7 @@ class ThirdBindActivity : SimpleBaseActivity() {
         api = WXAPIFactory.createWXAPI(context, null)
         // Copies the user's wx flag into row 0 and redraws only that row; when social is null the
         // row keeps its current state.
-        UserViewModel.user.observe(this) {
+        UserViewModel.getUser().observe(this) {
            it.social?.let{ social->
                data[0].binding = social.wx
                adapter?.notifyItemChanged(0)
@@ -66,7 +66,7 @@ class ThirdBindActivity : SimpleBaseActivity() {
         }
 
         // A value posted under "wxBinding" is forwarded as a string to bind the account.
-        LiveEventBus.get("wxBinding")
+        LiveEventBus.get<String>("wxBinding")
             .observe(this) {
                 viewViewModel.onAccountBinding(it.toString())
             }

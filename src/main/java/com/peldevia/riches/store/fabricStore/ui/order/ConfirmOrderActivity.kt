@@ -40,13 +40,13 @@ import kotlinx.android.synthetic.main.activity_product_order.*
 
 class ConfirmOrderActivity: SimpleBaseActivity() {
     var count: Int = 0
-    private var couponDialogFragment: CouponDialogFragment? = null
+    internal var couponDialogFragment: CouponDialogFragment? = null
     var deliveryFragment: DeliveryDialogFragment? = null
     var param: ConfirmOrder? = null
     var productOderP: ProductOderP? = null
     var productOrderAdapter: ProductOrderAdapter? = null
     // Sent with the order to the payment screen; initData switches it to "9" for group buys.
-    private var orderType = "1"
+    internal var orderType = "1"
 
     /**
      * 初始化沉浸式状态栏
@@ -179,7 +179,7 @@ class ConfirmOrderActivity: SimpleBaseActivity() {
     override fun initListener() {
         iv_back.clickWithTrigger { finish() }
         iv_service.clickWithTrigger {
-            ZCSobotManage.getInstance().gotoProductService(this,Information().apply { app_key = productOderP?.online_service })
+            ZCSobotManage.getInstance().gotoProductService(this@ConfirmOrderActivity,Information().apply { app_key = productOderP?.online_service })
 
         }
         tv_product_buy_now.clickWithTrigger {
@@ -200,7 +200,7 @@ class ConfirmOrderActivity: SimpleBaseActivity() {
                                         , null
                                         , null
                                         , object :
-                                            RsDialogManager.EventListener {
+                                            RsDialogManager.EventListener() {
                                             override fun sureListener() {
                                                 onConfirmPay()
                                             }
@@ -263,7 +263,7 @@ class ConfirmOrderActivity: SimpleBaseActivity() {
     /**
      * 确认下单
      */
-    private fun onConfirmPay() {
+    internal fun onConfirmPay() {
         val params: OrderParam? = productOrderAdapter?.submitOrder
         // A null freight means the shipping cost has not been computed yet, so no order is sent.
         // The same return also covers a null submitOrder.
@@ -291,7 +291,7 @@ class ConfirmOrderActivity: SimpleBaseActivity() {
                 getResString(R.string.txt_order_msg_exchange),
                 getResString(R.string.txt_cancel),
                 getResString(R.string.txt_ok),
-                object : RsDialogManager.EventListener {
+                object : RsDialogManager.EventListener() {
                     override fun sureListener() {
                         rxHttp { sureOrderRequest(params,this@ConfirmOrderActivity) }
                     }
@@ -341,14 +341,14 @@ class ConfirmOrderActivity: SimpleBaseActivity() {
                         , createOrderListener(params,it,this@ConfirmOrderActivity))
                 }else{
                     it.order_type = orderType
-                    it.commint = true
+                    it.isCommint = true
                     it.online_service = productOderP?.online_service
                     goTo(PayModeActivity::class.java,it)
                     LiveEventBus.get(ShopCartEvent::class.java).post(ShopCartEvent(0, true))
                     // The "order" event is posted only when this screen was opened with an
                     // order_no.
                     param?.takeIf { it.order_no!=null }?.run {
-                        LiveEventBus.get("order").post(10)
+                        LiveEventBus.get<Int>("order").post(10)
                     }
                     finish()
                 }
@@ -410,7 +410,7 @@ class ConfirmOrderActivity: SimpleBaseActivity() {
                     activity, "",
                     builder.toString(), getResString(R.string.txt_yes),
                     getResString(R.string.txt_no), object :
-                        RsDialogManager.EventListener {
+                        RsDialogManager.EventListener() {
                         override fun sureListener() {
                             block()
                         }
@@ -443,7 +443,7 @@ class ConfirmOrderActivity: SimpleBaseActivity() {
             tv_product_buy_now.setBackgroundResource(R.drawable.shape_bg_black_round10)
             productOrderAdapter?.freight = cost.cost
             cost.goods?.let {
-                productOrderAdapter?.setCostData(it)
+                productOrderAdapter?.setCostData(it.toMutableList())
             }
             productOrderAdapter?.notifyDataSetChanged()
             tv_express_price.text = "¥ + ${toPriceString(cost.cost)}"
@@ -476,7 +476,7 @@ class ConfirmOrderActivity: SimpleBaseActivity() {
                 totalCoupon += it?.coupon_list?.size ?: 0
                 it?.coupon_list?.forEach {couponP->
                     if (productOrderAdapter?.couponParam!=null){
-                        couponP.setCanSelect(true)
+                        couponP.isCanSelect = true
                         productOrderAdapter?.couponParam?.coupon_list?.forEach {
                             if (couponP.user_coupon_id == it.user_coupon_id) {
                                 refresh = true
@@ -490,7 +490,7 @@ class ConfirmOrderActivity: SimpleBaseActivity() {
                 totalCoupon += it?.coupon_list?.size ?: 0
                 it?.coupon_list?.forEach { couponP->
                     if (productOrderAdapter?.couponParam!=null){
-                        couponP.setCanSelect(true)
+                        couponP.isCanSelect = true
                         productOrderAdapter?.couponParam?.coupon_list?.forEach {
                             if (couponP.user_coupon_id == it.user_coupon_id) {
                                 refresh = true

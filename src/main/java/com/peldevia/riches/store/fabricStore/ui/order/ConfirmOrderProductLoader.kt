@@ -66,13 +66,13 @@ internal suspend fun ConfirmOrderActivity.loadProductOrder(order: ConfirmOrder) 
         productOrderAdapter = ProductOrderAdapter(mData)
 
         findViewById<RecyclerView>(R.id.rv_product_order).adapter = productOrderAdapter
-        setVisibility(findViewById<LinearLayout>(R.id.ll_select_all), count > 1)
+        findViewById<LinearLayout>(R.id.ll_select_all).setVisibility(count > 1)
         if (order.order_no.isNullOrEmpty()) {
             findViewById<CheckBox>(R.id.cb_product_order).isChecked = true
-            productOrderAdapter?.setType(1)
+            productOrderAdapter?.type = 1
         } else {
             findViewById<CheckBox>(R.id.cb_product_order).isChecked = it.same_address == 1
-            productOrderAdapter?.setType(it.same_address)
+            productOrderAdapter?.type = it.same_address
         }
         productOrderAdapter?.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
@@ -111,7 +111,7 @@ internal suspend fun ConfirmOrderActivity.loadProductOrder(order: ConfirmOrder) 
                     if (t.isNotEmpty()) {
                         coupon.coupon_list.add(
                             CouponP(
-                                id = t.toInt()
+                                user_coupon_id = t.toInt()
                             )
                         )
                     }
@@ -126,8 +126,8 @@ internal suspend fun ConfirmOrderActivity.loadProductOrder(order: ConfirmOrder) 
             if (it0 == 1) {
                 findViewById<TextView>(R.id.tv_product_buy_now).text =
                     getResString(R.string.txt_redeem_now)
-                setVisibility(findViewById<LinearLayout>(R.id.ll_select_coupon_express), false)
-                setVisibility(findViewById<LinearLayout>(R.id.ll_price_details), false)
+                findViewById<LinearLayout>(R.id.ll_select_coupon_express).setVisibility(false)
+                findViewById<LinearLayout>(R.id.ll_price_details).setVisibility(false)
             }
         }
         if (order.order_no.isNullOrEmpty()) {
@@ -160,7 +160,7 @@ internal suspend fun ConfirmOrderActivity.loadProductOrder(order: ConfirmOrder) 
                 }
             }
         }
-        productOrderAdapter?.setOnExpressListener(ExpressChangeListener(this))
+        productOrderAdapter?.setOnExpressListener(ProductOrderExpressListener(this))
     }
     setProductPrice()
     onExpressPrice()

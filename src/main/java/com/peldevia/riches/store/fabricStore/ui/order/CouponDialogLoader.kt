@@ -14,7 +14,7 @@ suspend fun ConfirmOrderActivity.loadCouponDialog() {
     val p = OrderApi.processCoupon(param)
     // The adapter's coupon list replaces the list returned by the server.
     productOrderAdapter?.couponParam?.let { p.coupon_list = it.coupon_list }
-    couponDialogFragment?.couponParam = p
+    couponDialogFragment?.setCouponParam(p)
     couponDialogFragment?.showF(supportFragmentManager)
     couponDialogFragment?.setOnConfirmListener(CouponConfirmListener(this))
 }

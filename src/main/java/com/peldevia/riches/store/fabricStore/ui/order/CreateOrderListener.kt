@@ -17,12 +17,12 @@ class CreateOrderListener(private val params: OrderParam,private val vo: OrderVo
             OrderApi.createOrder(params).let {
                 // The created order is handed to PayModeActivity with these fields filled in.
                 it.order_type = activity.orderType
-                it.commint = true
+                it.isCommint = true
                 it.online_service=activity.productOderP?.online_service
                 activity.goTo(PayModeActivity::class.java, it)
                 LiveEventBus.get(ShopCartEvent::class.java).post(ShopCartEvent(0, true))
-                // The "order" event goes out only when param_2 carries an order_no.
-                activity.param_2?.let { p ->
+                // The "order" event goes out only when param carries an order_no.
+                activity.param?.let { p ->
                     if (p.order_no != null) LiveEventBus.get<Int>("order").post(10)
                 }
                 // Closes the confirm screen so going back does not return to an order that was

@@ -33,7 +33,7 @@ class MyOrderActivity :
     override fun initData() {
         // The event value is used as a tab index through toString().toInt(). Null values are
         // ignored.
-        LiveEventBus.get("orderTab").observe(this, { s: Any? ->
+        LiveEventBus.get<Any>("orderTab").observe(this, { s: Any? ->
             if (s != null) {
                 binding?.vpMyOrder?.setCurrentItem(s.toString().toInt())
             }
@@ -42,7 +42,7 @@ class MyOrderActivity :
             binding?.tabLayoutMyOrder?.removeAllTabs()
             mTitleList.clear()
             list.clear()
-            list = it
+            list = it.toMutableList()
             val param = getParam<IndexParam>()
             var index = 0
             // Picks the starting tab. When param.status is 0, the first tab opens. Otherwise the

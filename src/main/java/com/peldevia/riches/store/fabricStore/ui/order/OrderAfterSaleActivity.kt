@@ -104,13 +104,13 @@ class OrderAfterSaleActivity : BaseBindingActivity<ActivityOrderAfterSaleBinding
             // the server returns full batches.
             binding.refresh.setEnableLoadMore(list.size >= 20)
             adapter?.notifyDataSetChanged()
-        }, finallyBlock = {
+        }, onFinally = {
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
         })
     }
 
-    inner class OrderAdapter(data: List<OrderList>) :
+    inner class OrderAdapter(data: MutableList<OrderList>) :
         BaseQuickAdapter<OrderList, BaseViewHolder>(R.layout.item_my_order_all, data) {
         override fun convert(helper: BaseViewHolder, item: OrderList) {
             // Each bind builds a new nested adapter, so the holder is kept out of recycling and
@@ -306,7 +306,7 @@ class OrderAfterSaleActivity : BaseBindingActivity<ActivityOrderAfterSaleBinding
             val adapter = ProductAdapter(item, order.status)
             // The product adapter gets integral_exchange only when it is set.
             if (order.integral_exchange != null) {
-                adapter.setIntegral_exchange(order.integral_exchange!!)
+                adapter.integral_exchange = order.integral_exchange!!
             }
             rvProduct.adapter = adapter
             adapter.setOnItemClickListener { _, _, position ->

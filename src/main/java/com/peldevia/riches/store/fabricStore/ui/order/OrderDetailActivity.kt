@@ -72,10 +72,10 @@ class OrderDetailActivity() : SimpleBaseActivity(), IOrderDetailView,
     private val orderViewModel by viewModels<OrderDetailViewModel>()
 
     /**
-     * The base class reads viewModel; it returns the same detail view model this screen uses.
+     * The base class reads getViewModel(); it returns the same detail view model this screen uses.
      */
-    override val viewModel: BaseViewModel
-        get() = orderViewModel
+    public override fun getViewModel(): OrderDetailViewModel
+        = orderViewModel
 
     /**
      * 请求参数
@@ -176,7 +176,7 @@ class OrderDetailActivity() : SimpleBaseActivity(), IOrderDetailView,
             information.orderGoodsInfo = moreOrderCardContentModel
 
             moreOrderCardContentModel.autoSend = true
-            ZCSobotManage.getInstance().gotoProductService(this, information)
+            ZCSobotManage.getInstance().gotoProductService(this@OrderDetailActivity, information)
 
         }
 
@@ -305,7 +305,7 @@ class OrderDetailActivity() : SimpleBaseActivity(), IOrderDetailView,
                                 getResString(R.string.txt_order_msg_delete),
                                 getResString(R.string.txt_cancel),
                                 getResString(R.string.txt_ok),
-                                object : RsDialogManager.EventListener {
+                                object : RsDialogManager.EventListener() {
                                     override fun sureListener() {
                                         var isGroup = false
                                         // Status 60 orders are deleted by order_info_id, all
@@ -1170,7 +1170,7 @@ class OrderDetailActivity() : SimpleBaseActivity(), IOrderDetailView,
                     getActivity() as Activity?,
                     it, "", null,
                     getResString(R.string.txt_ok),
-                    object : RsDialogManager.EventListener {
+                    object : RsDialogManager.EventListener() {
                         override fun sureListener() {
                             if (oderInventory.status == 0) {
                                 if (orderViewModel.goodsList != null) {
@@ -1449,7 +1449,7 @@ class OrderDetailActivity() : SimpleBaseActivity(), IOrderDetailView,
                         // The nested adapter shares this section's goods_list. position in the
                         // click handlers below indexes that list, not goodsList.
                         val adapter1 = OrderDetailBrandAdapter(
-                            item.order?.goods_list as MutableList<OderGoodsList?>,
+                            item.order?.goods_list as MutableList<OderGoodsList>,
                             presenter, orderDetailsP?.order_list?.is_group_buying
                         )
                         this.adapter = adapter1

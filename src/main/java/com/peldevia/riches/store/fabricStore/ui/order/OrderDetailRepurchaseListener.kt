@@ -16,11 +16,11 @@ class OrderDetailRepurchaseListener(
             // item's goods_id and goods_nums.
             if(pos==-1){
                 activity.goTo(
-                    ConfirmOrderActivity::class.java, ConfirmOrder(null, null, null, activity.viewModel?.goodsList))
+                    ConfirmOrderActivity::class.java, ConfirmOrder(null, null, null, activity.getViewModel().goodsList))
 
             }else{
-                val smail = activity.viewModel?.goodsList?.get(pos)?.goods_id
-                val numm = activity.viewModel?.goodsList?.get(pos)?.goods_nums
+                val smail = activity.getViewModel().goodsList?.get(pos)?.goods_id
+                val numm = activity.getViewModel().goodsList?.get(pos)?.goods_nums
                 activity.goTo(
                     ConfirmOrderActivity::class.java, ConfirmOrder(smail, numm, null, null))
 

@@ -23,7 +23,7 @@ class OrderListActivity : SimpleBaseActivity() {
         // commitAllowingStateLoss lets this run even after state was saved.
         supportFragmentManager.beginTransaction().replace(
             R.id.fl_empty,
-            MyOrderFragment(param = searchForm)
+            MyOrderFragment(searchForm = searchForm)
         ).commitAllowingStateLoss()
     }
 }

@@ -64,7 +64,7 @@ class OrderRefundActivity : SimpleBaseActivity() {
     override fun initView() {
         setTitle(R.string.txt_apply_refund)
         setRightBtn(R.string.txt_submit){}
-        model.getExpress()
+        model.express
         findViewById<TextView>(R.id.tv_button).clickWithTrigger {
             val listN = ArrayList<ImageItem>()
             images.forEach {
@@ -102,7 +102,7 @@ class OrderRefundActivity : SimpleBaseActivity() {
             }
             findViewById<TextView>(R.id.tv_no).text = getString(R.string.txt_order_no) + param?.order_no
             findViewById<TextView>(R.id.tv_sku).text = strBuilder.toString()
-            param?.appraise_star?.let { findViewById<RatingBar>(R.id.rtb_product).rating = it }
+            param?.appraise_star?.let { findViewById<RatingBar>(R.id.rtb_product).rating = it.toFloat() }
 
             findViewById<TextView>(R.id.tv_name).text = param?.brand_name?.toNoNullString()
             findViewById<TextView>(R.id.tv_product_des).text = param?.goods_describe?.toNoNullString()
@@ -262,7 +262,7 @@ class OrderRefundActivity : SimpleBaseActivity() {
      * View type 1 shows an uploaded photo with a delete icon. View type 2 is the add tile that
      * reopens the picker.
      */
-    inner class ImageAdapter(data: List<ImageItem>):BaseMultiItemQuickAdapter<ImageItem, BaseViewHolder>(data){
+    inner class ImageAdapter(data: MutableList<ImageItem>):BaseMultiItemQuickAdapter<ImageItem, BaseViewHolder>(data){
         init {
             addItemType(1, R.layout.item_order_evaluate_image)
             addItemType(2, R.layout.item_order_evaluate_image_footer)
@@ -271,7 +271,7 @@ class OrderRefundActivity : SimpleBaseActivity() {
 
         @SuppressLint("SetTextI18n")
         override fun convert(helper: BaseViewHolder, item: ImageItem) {
-            helper.isRecyclable = false
+            helper.setIsRecyclable(false)
             when (helper.itemViewType) {
                 1 -> {
                     val uploadIcon = helper.getView<ImageView>(R.id.iv_upload_icon)

@@ -28,7 +28,7 @@ suspend fun ConfirmOrderActivity.submitOrder(params: Ref.ObjectRef<OrderParam>) 
         )
     } else {
         // Marks the order as committed before the success page is opened; this screen then closes.
-        vo.commint = true
+        vo.isCommint = true
         vo.order_type = orderType
         vo.online_service = productOderP?.online_service
         goTo(PaySuccessActivity::class.java, vo)
@@ -44,7 +44,7 @@ suspend fun ConfirmOrderActivity.submitOrder(params: Ref.ObjectRef<OrderParam>) 
 suspend fun ConfirmOrderActivity.createOrderAndGoPay(params: Ref.ObjectRef<OrderParam>) {
     // Skips the discount-status check, so the caller must already have handled it.
     val vo = OrderApi.createOrder(params.element!!)
-    vo.commint = true
+    vo.isCommint = true
     vo.order_type = orderType
     vo.online_service = productOderP?.online_service
     goTo(PaySuccessActivity::class.java, vo)

@@ -54,7 +54,7 @@ class OrderUpdateActivity : SimpleBaseActivity() {
 
     override fun initView() {
         setTitle(R.string.txt_edit_address)
-        order = param as OrderList
+        order = getParam<Any?>() as OrderList
         // Forcing same_address to 0 makes initView build one type-2 row per goods, each with its
         // own address, and gives the adapter type 0 (multi-address).
         order.same_address = 0
@@ -165,7 +165,7 @@ class OrderUpdateActivity : SimpleBaseActivity() {
                     // The activity finishes before "order" listeners receive 10, so they act after
                     // this screen is closing.
                     this@OrderUpdateActivity.finish()
-                    LiveEventBus.get("order").post(10)
+                    LiveEventBus.get<Int>("order").post(10)
                 }
             }
         }
@@ -306,7 +306,7 @@ class OrderUpdateActivity : SimpleBaseActivity() {
                 imageLoader.enqueue(request)
                 // appraise_star is passed to the RatingBar as is.
                 holder.getView<RatingBar>(R.id.rb_product_order_item).rating =
-                    item.appraise_star
+                    item.appraise_star.toFloat()
                 holder.setText(
                     R.id.tv_order_address_name,
                     item.brand_name

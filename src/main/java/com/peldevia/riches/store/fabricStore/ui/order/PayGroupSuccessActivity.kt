@@ -45,10 +45,10 @@ class PayGroupSuccessActivity:SimpleBaseActivity() {
             finish()
         }
         tv_button!!.clickWithTrigger {//拼团规则
-            WebActivity.onGroupRule(this)
+            WebActivity.onGroupRule(this@PayGroupSuccessActivity)
         }
-        (param as OrderVo?)?.let { param->
-            payViewModel.setOrderVo(param)
+        (getParam<Any?>() as OrderVo?)?.let { param->
+            payViewModel.orderVo = param
             payViewModel.onPaySuccess().observe(this) {p->
                 p.list[0]?.let { good->
                     iv_icon.load(good.goods_image) {

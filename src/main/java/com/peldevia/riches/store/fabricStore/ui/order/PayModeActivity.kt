@@ -73,7 +73,7 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
         // Order type 9 goes to the group-buy success page. All other types refresh the cart and go
         // to the normal success page.
         if (orderVo?.order_type == "9") {
-            LiveEventBus.get(GroupEvent::class.java).post(GroupEvent(0, 1, null))
+            LiveEventBus.get(GroupEvent::class.java).post(GroupEvent(0))
 
             // 跳转拼团支付成功
             goTo(PayGroupSuccessActivity::class.java, orderVo)
@@ -132,7 +132,7 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
         adapter = PayListAdapter(data)
         rv_pay_list.adapter = adapter
         adapter?.setEmptyView(R.layout.empty_txt)
-        adapter?.emptyLayout?.findViewById<TextView>(R.id.tv_empty)?.text = UserApi.getPayEmptyMsg()
+        adapter?.emptyLayout?.findViewById<TextView>(R.id.tv_empty)?.setText(UserApi.getPayEmptyMsg())
 
         requestList()
 
@@ -147,7 +147,7 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
         param?.order_no?.let { orderNo ->
             if (UserApi.getPayGrade()) {
                 rxHttp {
-                    val payData = OrderApi.payList(orderNo, 0, orderVo?.order_type)
+                    val payData = OrderApi.payList(orderNo, 0, orderVo?.order_type ?: "1")
                     data.clear()
                     tv_pay_mode_price.text = if (UserApi.isLogin() && UserApi.userGrade < 4 && !UserApi.getIsControlPrice())
                                 payData?.total.toMoneyString() else "--"
@@ -195,7 +195,7 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
 
     override fun onBackPressed() {
         RsDialogManager.Instance().showCommonDialog(this, getResString(R.string.txt_whether_withdraw_your_payment_order), "",
-                getResString(R.string.txt_cancel), getResString(R.string.txt_ok), object : RsDialogManager.EventListener {
+                getResString(R.string.txt_cancel), getResString(R.string.txt_ok), object : RsDialogManager.EventListener() {
             override fun sureListener() {
                 // Only committed orders open an order list on leaving: type 1 opens
                 // MyOrderActivity with index 10, and type 2 opens MyLookOrderActivity with index
@@ -245,7 +245,7 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
         when (v.id) {
             R.id.iv_back -> {
                 RsDialogManager.Instance().showCommonDialog(this, getResString(R.string.txt_whether_withdraw_your_payment_order), "",
-                        getResString(R.string.txt_cancel), getResString(R.string.txt_ok), object : RsDialogManager.EventListener {
+                        getResString(R.string.txt_cancel), getResString(R.string.txt_ok), object : RsDialogManager.EventListener() {
                     override fun sureListener() {
                         if (param.isCommint) {
                              when (param.order_type) {
@@ -291,7 +291,7 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
                 //是否设置支付密码
                 if (isPassword == null || isPassword != 0) {
                     // 余额支付弹窗
-                    RsDialogManager.Instance().showPwdInputDialog(this, object : RsDialogManager.EventListener {
+                    RsDialogManager.Instance().showPwdInputDialog(this, object : RsDialogManager.EventListener() {
                         override fun customListener(obj: Any) {
                             // trade_type 3 goes with Alipay and 2 with WeChat for the remainder.
                             // balance_count sends the whole balance of row 0.
@@ -306,7 +306,7 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
                                 orderPayParam.order_no = orderVo?.order_no
                                 orderPayParam.total = orderVo?.total
                                 orderPayParam.password = obj.toString().trim()
-                                orderPayParam.set_mixture("1")
+                                orderPayParam.is_mixture = "1"
                                 val vo = OrderApi.orderPay(orderPayParam)
                                 // The response carries either an Alipay order string or WeChat
                                 // parameters. Alipay is tried first.
@@ -325,7 +325,7 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
             }
 
             // 非混合支付，余额不足时提示
-            orderPayParam.set_mixture("0")
+            orderPayParam.is_mixture = "0"
             if (adapter!=null && adapter?.flag!!) {
                 // Example: total 120.0 and balance 80.0 stops here with the insufficient-balance
                 // toast.
@@ -345,13 +345,13 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
                     return
                 }
                 // 余额支付弹窗
-                RsDialogManager.Instance().showPwdInputDialog(this, object : RsDialogManager.EventListener {
+                RsDialogManager.Instance().showPwdInputDialog(this, object : RsDialogManager.EventListener() {
                     override fun customListener(obj: Any) {
                         rxHttp {
                             orderPayParam.order_no = orderVo?.order_no
                             orderPayParam.total = orderVo?.total
                             orderPayParam.password = obj.toString().trim()
-                            orderPayParam.set_mixture("0")
+                            orderPayParam.is_mixture = "0"
                             // The trade type comes from the selected row, not a fixed value.
                             orderPayParam.trade_type = b?.trade_type?.toString()
                             OrderApi.orderPay(orderPayParam)
@@ -369,8 +369,8 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
                 rxHttp {
                     orderPayParam.order_no = orderVo?.order_no
                     orderPayParam.total = orderVo?.total
-                    orderPayParam.set_mixture("0")
-                    orderPayParam.set_scan("0")
+                    orderPayParam.is_mixture = "0"
+                    orderPayParam.is_scan = "0"
                     orderPayParam.trade_type = "2"
                     val vo = OrderApi.orderPay(orderPayParam)
                     vo?.wechat_list?.let { wechatPay(it) }
@@ -380,8 +380,8 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
                 rxHttp {
                     orderPayParam.order_no = orderVo?.order_no
                     orderPayParam.total = orderVo?.total
-                    orderPayParam.set_mixture("0")
-                    orderPayParam.set_scan("0")
+                    orderPayParam.is_mixture = "0"
+                    orderPayParam.is_scan = "0"
                     orderPayParam.trade_type = "3"
                     val vo = OrderApi.orderPay(orderPayParam)
                     vo?.ali_list?.let { aliPay(it) }

@@ -70,7 +70,7 @@ class PaySuccessActivity : SimpleBaseActivity() {
         iv_service.clickWithTrigger {
             val information = Information()
             information.app_key = orderVo?.online_service
-            ZCSobotManage.getInstance().gotoProductService(this,information)
+            ZCSobotManage.getInstance().gotoProductService(this@PaySuccessActivity,information)
         }
 
         // Any scroll away from the top gives the toolbar a white background and dark icons; at the
@@ -188,7 +188,7 @@ class PaySuccessActivity : SimpleBaseActivity() {
 
     var mayLikeAdapter: MayLikeAdapter? = null
     private fun setData(paySuccessP: PaySuccessP) {
-        mayLikeAdapter?.setNewData(paySuccessP.list)
+        mayLikeAdapter?.setNewData(paySuccessP.list?.toMutableList())
     }
 
 

@@ -25,13 +25,13 @@ import com.peldevia.base.been.OderCouponP
 import com.peldevia.base.been.OderExpress
 import com.peldevia.base.been.OrderItem
 import com.peldevia.base.been.ProductOderP
-import com.peldevia.base.been.PersonalEvent
-import com.peldevia.base.been.ShopCartEvent
+import com.peldevia.riches.store.fabricStore.bus.PersonalEvent
+import com.peldevia.riches.store.fabricStore.bus.ShopCartEvent
 import com.peldevia.base.sobot.ZCSobotManage
-import com.peldevia.base.util.clickWithTrigger
-import com.peldevia.base.util.toNoNullString
-import com.peldevia.base.util.toNumberString
-import com.peldevia.base.util.toPriceString
+import com.peldevia.base.ext.clickWithTrigger
+import com.peldevia.base.ext.toNoNullString
+import com.peldevia.base.ext.toNumberString
+import com.peldevia.base.ext.toPriceString
 import com.peldevia.riches.store.R
 import com.peldevia.riches.store.fabricStore.ui.adapter.ProductOrderAdapter
 import com.peldevia.riches.store.fabricStore.ui.fragment.CouponDialogFragment
@@ -102,10 +102,10 @@ class ProductOrderActivity : SimpleBaseActivity() {
             // The first goods item of the first order row (index 1) sets the starting express
             // choice. This requires at least one order with goods and an express list, since the
             // `!!` throws otherwise.
-            productOrderAdapter?.setExpressVo(productOrderAdapter?.getList()?.get(1)?.order?.goods_list?.get(
+            productOrderAdapter?.setExpressVo(productOrderAdapter?.list?.get(1)?.order?.goods_list?.get(
                 0
             )?.express!![0])
-            findViewById<TextView>(R.id.tv_ex_name).text = productOrderAdapter?.getList()?.get(1)?.order?.goods_list?.get(
+            findViewById<TextView>(R.id.tv_ex_name).text = productOrderAdapter?.list?.get(1)?.order?.goods_list?.get(
                 0
             )?.express!![0].name.toNoNullString()
             productOrderAdapter?.setOnExpressListener(object : ProductOrderAdapter.OnExpressListener {
@@ -123,7 +123,7 @@ class ProductOrderActivity : SimpleBaseActivity() {
                         override fun onConfirm(express: OderExpress) {
                             // i is the goods index inside this order. After the choice, freight is
                             // refetched and only the brand list is redrawn.
-                            item.order?.goods_list?.get(i)?.setExpressVo(express)
+                            item.order?.goods_list?.get(i)?.expressVo = express
                             onExpressPrice()
                             adapter.notifyDataSetChanged()
                         }
@@ -245,8 +245,8 @@ class ProductOrderActivity : SimpleBaseActivity() {
             if (orderParam?.goods_integral_exchange == null || orderParam.goods_integral_exchange != 1) {
                 rxHttp {
                     var data = OrderApi.createOrder(orderParam!!)
-                    data.order_type = 1
-                    data.commint = true
+                    data.order_type = "1"
+                    data.isCommint = true
                     goTo(PayModeActivity::class.java, data)
                     // The cart is told to refresh once the order is created, before this screen
                     // closes.
@@ -258,7 +258,7 @@ class ProductOrderActivity : SimpleBaseActivity() {
                         override fun sureListener() {
                             rxHttp {
                                 var data = OrderApi.createOrder(orderParam!!)
-                                data.commint = true
+                                data.isCommint = true
                                 EventBus.getDefault().post(PersonalEvent(true))
                                 goTo(PaySuccessActivity::class.java, data)
                                 finish()
@@ -287,7 +287,7 @@ class ProductOrderActivity : SimpleBaseActivity() {
             }
         }
         findViewById<RelativeLayout>(R.id.rl_express).setOnClickListener {
-            deliveryFragment?.setParam(productOrderAdapter?.getList()?.get(1)?.order?.goods_list?.get(
+            deliveryFragment?.setParam(productOrderAdapter?.list?.get(1)?.order?.goods_list?.get(
                 0
             )?.express!!, productOrderAdapter?.getExpressVo())
             deliveryFragment?.setOnConfirmListener(object : DeliveryDialogFragment.OnConfirmListener {
@@ -343,13 +343,13 @@ class ProductOrderActivity : SimpleBaseActivity() {
             // Per-goods cost is only applied when the response includes goods. Otherwise the
             // adapter keeps its previous goods cost data.
             cost.goods?.let {
-                productOrderAdapter?.setCostData(it)
+                productOrderAdapter?.setCostData(it.toMutableList())
             }
             productOrderAdapter?.notifyDataSetChanged()
             findViewById<TextView>(R.id.tv_express_price).text = "¥ + ${cost.cost.toPriceString()}"
             // The express name and freight appear in the bar only when the adapter type is 1 and
             // an express is selected.
-            if (productOrderAdapter?.getType() == 1 && productOrderAdapter?.getExpressVo() != null) {
+            if (productOrderAdapter?.type == 1 && productOrderAdapter?.getExpressVo() != null) {
                 findViewById<TextView>(R.id.tv_ex_name).text = "${productOrderAdapter?.getExpressVo()?.name?.toNoNullString()},¥ ${cost.cost}"
             }
             setProductPrice()

@@ -34,7 +34,7 @@ class RefundDetailsActivity : SimpleBaseActivity() {
     var orderGoodsList: OderGoodsList? = null
 
     override fun initView() {
-        orderGoodsList = param as OderGoodsList?
+        orderGoodsList = getParam<Any?>() as OderGoodsList?
         val imageAdapter = ImageAdapter()
         findViewById<RecyclerView>(R.id.gv_refund_details).adapter = imageAdapter
         orderGoodsList?.let {
@@ -53,7 +53,7 @@ class RefundDetailsActivity : SimpleBaseActivity() {
                     .size(ViewSizeResolver(pic))
                     .build()
             )
-            findViewById<RatingBar>(R.id.rb_refund_details).rating = it.appraise_star
+            findViewById<RatingBar>(R.id.rb_refund_details).rating = it.appraise_star.toFloat()
             findViewById<TextView>(R.id.iv_refund_details_brand).text = it.brand_name.toNoNullString()
             findViewById<TextView>(R.id.tv_refund_details_dec).text = it.goods_describe.toNoNullString()
             // Joins specs as "name:value " with a trailing space, for example "Color:Red Width:150

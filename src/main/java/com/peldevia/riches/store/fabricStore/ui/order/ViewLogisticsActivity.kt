@@ -52,7 +52,7 @@ class ViewLogisticsActivity : SimpleBaseActivity() {
     }
 
     override fun initView() {
-        viewLogisticsForm = param as ViewLogisticsForm?
+        viewLogisticsForm = getParam<Any?>() as ViewLogisticsForm?
         setTitle(R.string.txt_order_logistics)
         val rvViewLogistics = findViewById<RecyclerView>(R.id.rv_view_logistics)
         rvViewLogistics.layoutManager = LinearLayoutManager(activity)
@@ -79,7 +79,7 @@ class ViewLogisticsActivity : SimpleBaseActivity() {
             findViewById<TextView>(R.id.tv_send_count).text =
                 "${it.deliver_num}" + getResString(R.string.txt_send_count_logistics)
             adapter?.order = it
-            adapter?.setNewData(it.result)
+            adapter?.setNewData(it.result?.toMutableList())
         }
     }
 

@@ -370,7 +370,7 @@ class WriteEvaluateActivity : SimpleBaseActivity() {
      */
     private fun deletePic(path: String?) {
         rxHttp {
-            OrderApi.deleteImage(path)
+            path?.let { OrderApi.deleteFile(1, it) }
         }
     }
 
@@ -508,7 +508,7 @@ class WriteEvaluateActivity : SimpleBaseActivity() {
                                 override fun onSuccess(file: File?) {
                                     if (file != null) {
                                         rxHttp {
-                                            val fileItem = OrderApi.uploadImage(file)
+                                            val fileItem = OrderApi.uploadFile(file, "appraise")
                                             this@WriteEvaluateActivity.adapter?.addImageData(fileItem)
                                         }
                                     }

@@ -10,12 +10,12 @@ class AttributeTabSelectedAction(
     override fun invoke(tab: TabLayout.Tab) {
         // The tab position indexes product.look_attribute; with a null product the lookup gets a
         // null category name.
-        activity.productListAttributeAdapter?.data =
+        activity.productListAttributeAdapter?.setNewInstance(
             activity.viewModel.getAttributeItem(
                 activity.viewModel.lookattributeData.get(
                     product?.look_attribute?.get(tab.position)?.category_name
                 )
-            )
+            ))
         activity.productListAttributeAdapter?.notifyDataSetChanged()
     }
 }

@@ -77,7 +77,7 @@ class BrandListActivity : BaseBindingActivity<ActivityBrandListBinding>() {
         binding.head.ivClassify.setVisibility()
         binding.head.ivClassify.clickWithTrigger {
             screeningDialogFragment?.setParam(productParams)
-            screeningDialogFragment?.setOnConfirmListener(object :
+            screeningDialogFragment?.onConfirmListener = object :
                 ScreeningDialogFragment.OnScreenConfirmListener {
                 override fun onConfirm(productParams1: ProductParams) {
                     // Keeps the confirmed filter, so the next time the dialog opens it starts from
@@ -89,7 +89,7 @@ class BrandListActivity : BaseBindingActivity<ActivityBrandListBinding>() {
                     }
                     startActivity(intent)
                 }
-            })
+            }
             screeningDialogFragment.showF(supportFragmentManager)
         }
 
@@ -115,7 +115,7 @@ class BrandListActivity : BaseBindingActivity<ActivityBrandListBinding>() {
             // second-level id.
             productParams.cate = it.gc_id_1s
             productParams.gc_id_1s = it.gc_id_1s
-            viewModel.onBrand(gcId1 = it.gc_id_1s, gcId2 = it.gc_id_2s)
+            viewModel.onBrand(id1 = it.gc_id_1s, id2 = it.gc_id_2s)
                 .observe(
                     this
                 ) {

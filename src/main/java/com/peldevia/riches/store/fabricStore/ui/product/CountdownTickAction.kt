@@ -27,7 +27,7 @@ class CountdownTickAction(private val product: Product, private val activity: Pr
             }
         } else {
             // A negative remainder means the countdown has passed, so the group-end path runs.
-            activity.getDetailsSuccessOnGroupEnd()
+            activity.onGroupEnd()
         }
     }
 }

@@ -33,7 +33,7 @@ class EvaluationActivity : SimpleBaseActivity() {
     override fun initView() {
         // The list is only requested when the parameter is a ProductDetailsForm. Otherwise the
         // adapter shows its empty view.
-        productDetailsForm = param as ProductDetailsForm?
+        productDetailsForm = getParam<Any?>() as ProductDetailsForm?
         productDetailsForm?.let {
             requestList()
         }

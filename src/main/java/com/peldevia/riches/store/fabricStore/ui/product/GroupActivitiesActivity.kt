@@ -47,16 +47,16 @@ class GroupActivitiesActivity : SimpleBaseActivity() {
         addTabView("更多预告", R.mipmap.ic_group_new)
         tab_layout.onTabSelected {
             onTabSelected {
-                customView?.run {
+                it.customView?.run {
                     v_divider.setVisibility()
                 }
                 // The tab index is sent as the list type, so tab order must match the server's
                 // types.
-                groupViewModel.type = position
+                groupViewModel.setType(it.position)
                 onRequestData()
             }
             onTabUnselected {
-                customView?.run {
+                it.customView?.run {
                     v_divider.setInvisible()
                 }
             }

@@ -143,7 +143,7 @@ class LossProposalActivity : SimpleBaseActivity() {
             }
             // The returned length replaces the total. The request sends param as it stands,
             // holding the category option plus every row's value.
-            viewModel.getConsumptionLength(param).observe(this,{
+            viewModel.getConsumptionLength(param).observe(this@LossProposalActivity,{
                 tv_total.text = getResString(R.string.txt_total_wastage) + toNoNullString(it?.length)
             })
         }

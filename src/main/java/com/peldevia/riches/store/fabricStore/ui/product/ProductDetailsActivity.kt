@@ -221,7 +221,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
     override fun initData() {
         // param may be null. In that case type stays 1 and no details request is made, so the page
         // stays empty.
-        params = param as ProductDetailsForm?
+        params = getParam<Any?>() as ProductDetailsForm?
         val form = params
         if (form != null) {
             type = form.type
@@ -344,7 +344,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                         "",
                         getResString(R.string.txt_cancel),
                         getResString(R.string.txt_go_login),
-                        object : RsDialogManager.EventListener {
+                        object : RsDialogManager.EventListener() {
                             override fun sureListener() {
                                 // After the login prompt is confirmed, the action is handed to
                                 // SingleCall with LoginValid. For this button the action opens the
@@ -381,7 +381,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
             }
             goTo(EvaluationActivity::class.java, itemBean)
         }
-        findViewById<TextView>(R.id.tv_details_buy_now).clickWithTrigger { view ->
+        findViewById<TextView>(R.id.tv_details_buy_now).clickWithTrigger {
             if (!UserApi.isLogin) {
                 RsDialogManager.Instance()
                     .showCommonDialog(
@@ -390,7 +390,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                         "",
                         getResString(R.string.txt_cancel),
                         getResString(R.string.txt_go_login),
-                        object : RsDialogManager.EventListener {
+                        object : RsDialogManager.EventListener() {
                             override fun sureListener() {
                                 SingleCall.getInstance()
                                     .addAction { onLoad() }
@@ -404,13 +404,13 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
             // The same checks guard add-to-cart.
             val justShow = product != null && product!!.just_show != null && product!!.just_show == 1
             if (justShow) {
-                CustomToast.Instance().showToastCenter(this, "非卖品，仅展示不出售")
+                CustomToast.Instance().showToastCenter(this@ProductDetailsActivity, "非卖品，仅展示不出售")
                 return@clickWithTrigger
             }
             val isDown =
                 product != null && product!!.goods_status != null && product!!.goods_status == 0
             if (isDown) {
-                CustomToast.Instance().showToastCenter(this, "商品已下架")
+                CustomToast.Instance().showToastCenter(this@ProductDetailsActivity, "商品已下架")
                 return@clickWithTrigger
             }
             // Group-buy products branch on product.type. "future" toggles the reminder, sending 0
@@ -423,7 +423,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                         product!!.group_buying_id,
                         if (product!!.subscribe != 0) 0 else 1, product!!
                     ).observe(
-                        this
+                        this@ProductDetailsActivity
                     ) { token: Token? -> onSubscribeChanged(token) }
                     return@clickWithTrigger
                 }
@@ -439,7 +439,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                         return@clickWithTrigger
                     }
                     if (isEmptyObj(productBuyPopWindow)) {
-                        productBuyPopWindow = ProductBuyPopWindow(this, view)
+                        productBuyPopWindow = ProductBuyPopWindow(this@ProductDetailsActivity, this)
                     }
                     val groupProduct = product
                     if (groupProduct != null) {
@@ -460,7 +460,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                                 goods_price = product?.group_buying_price,
                                 reserve_decimal = product?.reserve_decimal!!,
                                 unit_name = product?.unit_name,
-                                list = ArrayList(),
+                                goods_detail = ArrayList(),
                                 appraise_star = product?.appraise_star
                             )
                         }
@@ -479,14 +479,14 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
             // onMassing path.
             if (type == 2) {
                 if (isEmptyObj(lookBuyPopWindow)) {
-                    lookBuyPopWindow = LookBuyPopWindow(this, view)
+                    lookBuyPopWindow = LookBuyPopWindow(this@ProductDetailsActivity, this)
                     lookBuyPopWindow?.setData(product)
                 } else {
                     lookBuyPopWindow?.showBuyPop()
                 }
                 lookBuyPopWindow?.setButton(getResString(R.string.txt_buy_now),
                     object : LookBuyPopWindow.Callback {
-                        override fun onAdded(list: List<StandardCode>) {
+                        override fun onAdded(list: MutableList<StandardCode>) {
                             productViewModel.addLookCart(list, product?.look_id)
                             getCartNum()
                         }
@@ -497,7 +497,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                     })
             } else {
                 if (isEmptyObj(productBuyPopWindow)) {
-                    productBuyPopWindow = ProductBuyPopWindow(this, view)
+                    productBuyPopWindow = ProductBuyPopWindow(this@ProductDetailsActivity, this)
                 }
                 // The normal buy window needs an SKU. Without one the tap ends here, after the
                 // window object has been created but before anything is shown.
@@ -741,7 +741,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
             listSmallZero[0].setBackgroundResource(R.drawable.icon_banner_dot_sel)
             // The image viewer receives every image, so tapping a banner page opens the viewer at
             // that page.
-            val img_list = ArrayList<ImageItem>()
+            val img_list = ArrayList<Any>()
             if (product.img_list != null) {
                 for (src in product.img_list!!) {
                     img_list.add(ImageItem(null, null, src, 1, 1))
@@ -810,7 +810,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                             "",
                             getResString(R.string.txt_cancel),
                             getResString(R.string.txt_go_login),
-                            object : RsDialogManager.EventListener {
+                            object : RsDialogManager.EventListener() {
                                 override fun sureListener() {
                                     SingleCall.getInstance()
                                         .addAction { onLoad() }
@@ -863,7 +863,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                 }
                 bean.title = product?.goods_number
                 bean.body = product?.goods_brand
-                val popupWindow = UMengShareManager.getInstance().showSharePopup(this, bean)
+                val popupWindow = UMengShareManager.instance.showSharePopup(this, bean)
                 // No popup is shown when the share manager returns none.
                 if (popupWindow == null) return
                 popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0)
@@ -884,7 +884,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                             "",
                             getResString(R.string.txt_cancel),
                             getResString(R.string.txt_go_login),
-                            object : RsDialogManager.EventListener {
+                            object : RsDialogManager.EventListener() {
                                 override fun sureListener() {
                                     SingleCall.getInstance()
                                         .addAction { onLoad() }
@@ -915,7 +915,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                             "",
                             getResString(R.string.txt_cancel),
                             getResString(R.string.txt_go_login),
-                            object : RsDialogManager.EventListener {
+                            object : RsDialogManager.EventListener() {
                                 override fun sureListener() {
                                     SingleCall.getInstance()
                                         .addAction { onLoad() }
@@ -993,7 +993,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                             "",
                             getResString(R.string.txt_cancel),
                             getResString(R.string.txt_go_login),
-                            object : RsDialogManager.EventListener {
+                            object : RsDialogManager.EventListener() {
                                 override fun sureListener() {
                                     SingleCall.getInstance()
                                         .addAction { onLoad() }
@@ -1023,7 +1023,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                     }
                     lookBuyPopWindow?.setButton(getResString(R.string.txt_add_shop_car),
                         object : LookBuyPopWindow.Callback {
-                            override fun onAdded(list: List<StandardCode>) {
+                            override fun onAdded(list: MutableList<StandardCode>) {
                                 productViewModel.addLookCart(list, product?.look_id)
                                 getCartNum()
                             }
@@ -1169,7 +1169,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                 .setText(product.group_buying_price.toMoneyString())
             findViewById<LinearLayout>(R.id.ll_rule).setVisibility(product.group_buying_status > 0)
             findViewById<TextView>(R.id.tv_rule).clickWithTrigger {
-                WebActivity.onGroupRule(this)
+                WebActivity.onGroupRule(this@ProductDetailsActivity)
             }
             findViewById<LinearLayout>(R.id.ll_group).setVisibility()
             // The group countdown is created only when the product carries now. Otherwise
@@ -1456,7 +1456,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
             }
             product.comment?.list?.let { list ->
                 val evaluationAdapter =
-                    EvaluationAdapter(list)
+                    EvaluationAdapter(list.toMutableList())
                 findViewById<RecyclerView>(R.id.rv_productdetails_evaluation).adapter =
                     evaluationAdapter
                 evaluationAdapter.setOnItemClickListener { adapter1, view, position ->
@@ -1479,7 +1479,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
             findViewById<LinearLayout>(R.id.ll_recommend).visibility = View.VISIBLE
             productDetailsRecommendAdapter =
                 ProductDetailsRecommendAdapter(
-                    product.recommend,
+                    product.recommend?.toMutableList(),
                     productViewModel
                 )
             findViewById<RecyclerView>(R.id.rv_productdetails_recommend)?.adapter =
@@ -1526,7 +1526,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun onGroupEnd() {
+    fun onGroupEnd() {
         // Posting defers this block until after the rest of getDetailsSuccess has run. Lines
         // further down set this button's text and make it clickable again, so the ended state has
         // to be applied last to take effect.
@@ -1714,7 +1714,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                             "",
                             getResString(R.string.txt_cancel),
                             getResString(R.string.txt_go_login),
-                            object : RsDialogManager.EventListener {
+                            object : RsDialogManager.EventListener() {
                                 override fun sureListener() {
                                     SingleCall.getInstance()
                                         .addAction { notifyDataSetChanged() }

@@ -48,7 +48,7 @@ class ProductListActivity : SimpleBaseActivity() {
 
     var productParams: ProductParams = ProductParams()
 
-    var list: MutableList<Product?> = ArrayList<Product?>()
+    var list: MutableList<Product> = ArrayList<Product>()
 
     override fun initImmersionBar() {
         super.initImmersionBar()
@@ -263,14 +263,14 @@ class ProductListActivity : SimpleBaseActivity() {
             if (screeningDialogFragment == null) {
                 screeningDialogFragment = ScreeningDialogFragment()
                 screeningDialogFragment?.setParam(productParams)
-                screeningDialogFragment?.setOnConfirmListener(object :
+                screeningDialogFragment?.onConfirmListener = object :
                     ScreeningDialogFragment.OnScreenConfirmListener {
                     override fun onConfirm(productParams1: ProductParams) {
                         this@ProductListActivity.productParams = productParams1
                         this@ProductListActivity.productParams.page = 1
                         requestList()
                     }
-                })
+                }
             }
             screeningDialogFragment?.showF(supportFragmentManager)
         }
@@ -290,15 +290,15 @@ class ProductListActivity : SimpleBaseActivity() {
 
         homeLimitDiscountsAdapter?.setOnDetails { p, v ->
             val form = ProductDetailsForm()
-            // p indexes the shared list, and entries may be null, so type and id can be null. The
-            // id then becomes the string "null".
-            form.type = list[p]?.goods_type
+            // p indexes the shared list. A null goods_common_id
+            // becomes the string "null".
+            form.type = list[p].goods_type
             form.goods_common_id = list[p]?.goods_common_id.toString()
             goTo(ProductDetailsActivity::class.java, form)
         }?.setOnCollect { p, s, v ->
             SingleCall.getInstance()
                 .addAction {
-                    productViewModel.setType(v?.goods_type)
+                    productViewModel.type = v.goods_type
                     productViewModel.cartsToCollect(v.goods_common_id, s, v.goods_type)
                         .observe(this) {
                             // s == 1 marks the item as collected. Setting page to 1 here does not

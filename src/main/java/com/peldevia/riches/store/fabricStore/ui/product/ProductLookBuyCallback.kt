@@ -8,7 +8,7 @@ import com.peldevia.riches.store.fabricStore.view.LookBuyPopWindow
 class ProductLookBuyCallback(private val activity: ProductDetailsActivity) :
     LookBuyPopWindow.Callback {
 
-    override fun onAdded(list: MutableList<StandardCode?>) {
+    override fun onAdded(list: MutableList<StandardCode>) {
         // The selected codes go to lookBuy unchanged.
         activity.viewModel.lookBuy(list)
     }

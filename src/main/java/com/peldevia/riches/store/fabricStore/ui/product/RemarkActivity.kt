@@ -27,7 +27,7 @@ class RemarkActivity : SimpleBaseActivity() {
         setTitleStr(getString(R.string.txt_remark))
         // The cast throws if param is null or not a ProductOrder, so the caller must always pass
         // one.
-        productOrder = param as ProductOrder
+        productOrder = getParam<Any?>() as ProductOrder
         setRightBtn(R.string.txt_submit) {}
 
         tv_button.clickWithTrigger {
@@ -35,7 +35,7 @@ class RemarkActivity : SimpleBaseActivity() {
             if (contentText.isNotEmpty()) {
                 // The request sends user_remarks, not contentText; the input listener keeps the
                 // two equal, so the submitted text is what is on screen.
-                productViewModel.onUpdateRemark(productOrder.bag_id, productOrder.user_remarks).observe(this, Observer {
+                productViewModel.onUpdateRemark(productOrder.bag_id, productOrder.user_remarks).observe(this@RemarkActivity, Observer {
                     showToast("修改成功")
                     finish()
                 })

@@ -25,7 +25,7 @@ class InputDialog : SimpleDialogFragment() {
 
     override fun initView() {
 
-        val data = param as InputParam?
+        val data = getParam<Any?>() as InputParam?
         data?.apply {
             et_name.setText(name)
             tv_title.text=getString(R.string.txt_save_template)+"("+type+")"

@@ -76,7 +76,7 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
             // enabled only while current_page < total_page: page 2 of 3 keeps it on, and page 3 of
             // 3 turns it off.
             if (it.current_page == 1) {
-                adapter?.setNewData(it.content)
+                adapter?.setNewData(it.content.toMutableList())
             } else {
                 adapter?.addData(it.content)
             }
@@ -137,7 +137,7 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
                 page++
                 requestData()
             }
-        LiveEventBus.get("order").observe(this, Observer {
+        LiveEventBus.get<Any>("order").observe(this, Observer {
             // An "order" event reloads page 1 when its payload equals this tab's status. When this
             // tab's status is 0, any payload reloads.
             if (it == searchForm.status || searchForm.status == 0) {
@@ -410,7 +410,7 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
             }
 
             helper.setText(R.id.tv_product_number, "x " + item.quantity)
-            helper.setText(com.app.baseProduct.R.id.tv_type,item.orderTypeTextRes)
+            helper.setText(com.app.baseProduct.R.id.tv_type,item.getOrderTypeTextRes())
             // The flags are written again, now with look_measure_type as well, before the action
             // listeners below are bound. look_measure_type is copied only here.
             item.is_look = order.is_look
@@ -1097,7 +1097,7 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
         }
     }
 
-    private fun deleteOrder(mainId: Int?, type: Int = 2) {
+    internal fun deleteOrder(mainId: Int?, type: Int = 2) {
         RsDialogManager.Instance()
             .showCommonDialog(
                 activity,
@@ -1105,7 +1105,7 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
                 getResString(R.string.txt_order_msg_delete),
                 getResString(R.string.txt_cancel),
                 getResString(R.string.txt_ok),
-                object : RsDialogManager.EventListener {
+                object : RsDialogManager.EventListener() {
                     override fun sureListener() {
                         // Deletion is requested only from the confirm button. type is 2 when the
                         // caller passes none.
@@ -1115,7 +1115,7 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
             )
     }
 
-    private fun onConfirmReceipt(item: BatchOrder) {
+    internal fun onConfirmReceipt(item: BatchOrder) {
         RsDialogManager.Instance()
             .showCommonDialog(
                 activity,
@@ -1123,7 +1123,7 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
                 getResString(R.string.txt_order_msg_receipt),
                 getResString(R.string.txt_cancel),
                 getResString(R.string.txt_ok),
-                object : RsDialogManager.EventListener {
+                object : RsDialogManager.EventListener() {
                     override fun sureListener() {
                         // Receipt is confirmed only after the user accepts the dialog.
                         processViewModel.onConfirmReceipt(item)
@@ -1140,7 +1140,7 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
                 getResString(R.string.txt_order_msg_cancel_repair),
                 getResString(R.string.txt_cancel),
                 getResString(R.string.txt_ok),
-                object : RsDialogManager.EventListener {
+                object : RsDialogManager.EventListener() {
                     override fun sureListener() {
                         // Right after the call is issued, a success toast is shown and page 1 is
                         // reloaded.
@@ -1162,7 +1162,7 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
         createCancelOrderFragment()
     }
 
-    private fun cancelOrder(mainId: Int?) {
+    internal fun cancelOrder(mainId: Int?) {
         val onConfirm = object : CancelOrderDialogFragment.OnConfirmListener {
             override fun onConfirm(p: String) {
                 processViewModel.onCancelOrder(mainId, p)

@@ -11,6 +11,6 @@ internal class LookOrderFragmentLookProductAdapterConvert10(
     override fun invoke(it: Button) {
         // Mutates the shared item; type must be set before onRefundDetail reads it.
         item.type = 3
-        fragment.viewModel_2.onRefundDetail(item)
+        fragment.viewModel.onRefundDetail(item)
     }
 }

@@ -12,6 +12,6 @@ internal class LookOrderFragmentLookProductAdapterConvert11(
      * Click handler for a row button; passes the item to onRepairData unchanged.
      */
     override fun invoke(it: Button) {
-        fragment.viewModel_2.onRepairData(item)
+        fragment.viewModel.onRepairData(item)
     }
 }

@@ -11,6 +11,6 @@ internal class LookOrderFragmentLookProductAdapterConvert12(
     override fun invoke(it: Button) {
         // Overwrites item.type to 3 in place before onRefundDetail receives the item.
         item.type = 3
-        fragment.viewModel_2.onRefundDetail(item)
+        fragment.viewModel.onRefundDetail(item)
     }
 }

@@ -12,6 +12,6 @@ internal class LookOrderFragmentLookProductAdapterConvert14(
      * The clicked Button is unused; only the captured item reaches goProcessExpress.
      */
     override fun invoke(it: Button) {
-        fragment.viewModel_2.goProcessExpress(item)
+        fragment.viewModel.goProcessExpress(item)
     }
 }

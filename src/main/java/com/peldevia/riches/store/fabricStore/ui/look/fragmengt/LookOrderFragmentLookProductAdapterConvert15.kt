@@ -12,6 +12,6 @@ internal class LookOrderFragmentLookProductAdapterConvert15(
      * Like the other repair handler, item goes to onRepairData without modification.
      */
     override fun invoke(it: Button) {
-        fragment.viewModel_2.onRepairData(item)
+        fragment.viewModel.onRepairData(item)
     }
 }

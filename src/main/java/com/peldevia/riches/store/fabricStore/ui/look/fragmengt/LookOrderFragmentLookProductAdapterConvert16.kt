@@ -11,6 +11,6 @@ internal class LookOrderFragmentLookProductAdapterConvert16(
     override fun invoke(it: Button) {
         // Assigned first so onRefundDetail sees type 3; the change persists on item.
         item.type = 3
-        fragment.viewModel_2.onRefundDetail(item)
+        fragment.viewModel.onRefundDetail(item)
     }
 }

@@ -12,6 +12,6 @@ internal class LookOrderFragmentLookProductAdapterConvert17(
      * Passes the captured item to onCustomized; no fields are changed first.
      */
     override fun invoke(it: Button) {
-        fragment.viewModel_2.onCustomized(item)
+        fragment.viewModel.onCustomized(item)
     }
 }

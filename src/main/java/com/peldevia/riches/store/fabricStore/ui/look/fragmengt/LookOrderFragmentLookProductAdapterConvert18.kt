@@ -11,6 +11,6 @@ internal class LookOrderFragmentLookProductAdapterConvert18(
     override fun invoke(it: Button) {
         // Order matters: onRefundDetail must receive the item after type becomes 3.
         item.type = 3
-        fragment.viewModel_2.onRefundDetail(item)
+        fragment.viewModel.onRefundDetail(item)
     }
 }

@@ -11,6 +11,6 @@ internal class LookOrderFragmentLookProductAdapterConvert19(
     override fun invoke(it: Button) {
         // Unlike most onRefundDetail handlers in this package, this one sets type 1.
         item.type = 1
-        fragment.viewModel_2.onRefundDetail(item)
+        fragment.viewModel.onRefundDetail(item)
     }
 }

@@ -11,6 +11,6 @@ internal class LookOrderFragmentLookProductAdapterConvert20(
     override fun invoke(it: Button) {
         // Set before the call; later readers of this same item also see 3.
         item.type = 3
-        fragment.viewModel_2.onRefundDetail(item)
+        fragment.viewModel.onRefundDetail(item)
     }
 }

@@ -12,6 +12,6 @@ internal class LookOrderFragmentLookProductAdapterConvert21(
      * The item is captured at construction, not looked up again per click.
      */
     override fun invoke(it: Button) {
-        fragment.viewModel_2.onCustomized(item)
+        fragment.viewModel.onCustomized(item)
     }
 }

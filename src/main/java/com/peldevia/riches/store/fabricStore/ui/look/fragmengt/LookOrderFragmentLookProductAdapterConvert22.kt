@@ -11,6 +11,6 @@ internal class LookOrderFragmentLookProductAdapterConvert22(
     override fun invoke(it: Button) {
         // Sets type 1 before onRefundDetail; the previous type value is lost.
         item.type = 1
-        fragment.viewModel_2.onRefundDetail(item)
+        fragment.viewModel.onRefundDetail(item)
     }
 }

@@ -11,6 +11,6 @@ internal class LookOrderFragmentLookProductAdapterConvert24(
     override fun invoke(it: Button) {
         // Must precede onRefundDetail, which receives this item with type already 3.
         item.type = 3
-        fragment.viewModel_2.onRefundDetail(item)
+        fragment.viewModel.onRefundDetail(item)
     }
 }

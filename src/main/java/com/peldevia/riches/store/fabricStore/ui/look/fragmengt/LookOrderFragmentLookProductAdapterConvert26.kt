@@ -11,6 +11,6 @@ internal class LookOrderFragmentLookProductAdapterConvert26(
     override fun invoke(it: Button) {
         // The one handler in this package setting type 2 before onRefundDetail.
         item.type = 2
-        fragment.viewModel_2.onRefundDetail(item)
+        fragment.viewModel.onRefundDetail(item)
     }
 }

@@ -11,6 +11,6 @@ internal class LookOrderFragmentLookProductAdapterConvert27(
     override fun invoke(it: Button) {
         // type is overwritten to 1 on the shared item, then passed on.
         item.type = 1
-        fragment.viewModel_2.onRefundDetail(item)
+        fragment.viewModel.onRefundDetail(item)
     }
 }

@@ -11,6 +11,6 @@ internal class LookOrderFragmentLookProductAdapterConvert28(
     override fun invoke(it: Button) {
         // Type 3 is written into item before onRefundDetail runs, never restored after.
         item.type = 3
-        fragment.viewModel_2.onRefundDetail(item)
+        fragment.viewModel.onRefundDetail(item)
     }
 }

@@ -12,6 +12,6 @@ internal class LookOrderFragmentLookProductAdapterConvert29(
      * The Button argument is ignored; behaviour depends only on the captured item.
      */
     override fun invoke(it: Button) {
-        fragment.viewModel_2.onCustomized(item)
+        fragment.viewModel.onCustomized(item)
     }
 }

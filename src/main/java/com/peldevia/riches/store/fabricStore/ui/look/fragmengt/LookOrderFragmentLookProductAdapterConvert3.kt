@@ -12,6 +12,6 @@ internal class LookOrderFragmentLookProductAdapterConvert3(
      * Forwards the captured item to onCustomized each time the button is clicked.
      */
     override fun invoke(it: Button) {
-        fragment.viewModel_2.onCustomized(item)
+        fragment.viewModel.onCustomized(item)
     }
 }

@@ -12,6 +12,6 @@ internal class LookOrderFragmentLookProductAdapterConvert30(
      * Calls goRefund directly, without setting item.type like the onRefundDetail handlers.
      */
     override fun invoke(it: Button) {
-        fragment.viewModel_2.goRefund(item)
+        fragment.viewModel.goRefund(item)
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for XPopup (com.lxj.xpopup), written for this project: holds only the members the
+// project calls.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener {
+    void onCancel();
+}
