@@ -23,8 +23,7 @@ class StartApp : AppTest() {
             screen.next()
             screen = next(screen)
         }
-        assertTrue(screen is FabricStoreActivity)
-        assertTrue(waitText(screen, "新品推荐"))
+        val filled = waitText(screen, "新品推荐")
         println("Main screen (${screen.javaClass.simpleName}) shows:")
         texts(screen).forEach { println("  $it") }
         val root = screen.window.decorView
@@ -33,5 +32,6 @@ class StartApp : AppTest() {
         val file = File("target/main-screen.png")
         file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
+        assertTrue(screen is FabricStoreActivity && filled)
     }
 }
