@@ -15,6 +15,11 @@ public class RxHttpFormParam extends RxHttp<FormParam> {
         return this;
     }
 
+    /** A file value goes as a file part, as addFile. */
+    public RxHttpFormParam add(String key, File file) {
+        return addFile(key, file);
+    }
+
     public RxHttpFormParam addFile(String key, File file) {
         param.addFile(key, file);
         return this;

@@ -10,7 +10,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.rxLifeScope
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import com.app.baseProduct.R
 import com.app.baseProduct.util.BaseUtils
@@ -23,7 +25,9 @@ import com.peldevia.base.ext.clickWithTrigger
 import com.peldevia.base.ext.netUnable
 import com.peldevia.base.ext.setVisibility
 import com.peldevia.base.ext.toNoNullString
+import com.peldevia.base.http.ValidatorException
 import com.peldevia.base.http.getCode
+import com.peldevia.base.http.msgRes
 import com.peldevia.core.base.BaseActivity
 
 import kotlinx.coroutines.CoroutineScope
@@ -44,6 +48,12 @@ abstract class SimpleBaseActivity : BaseActivity() {
         // This runs after initData, so observers are attached only after the views and listeners
         // exist. With the default null view model, no observers are added.
         addViewModel(getViewModel())
+        // Failures of view models and fragments arrive on "throwable"; the screen in front shows
+        // them: a form check's own text, else as its own failures (server msg, 403 to login).
+        LiveEventBus.get<Throwable>("throwable").observe(this) { th ->
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return@observe
+            if (th.msgRes != 0) showToast(th.msgRes) else if (th is ValidatorException) showToast(th.msg) else rxError(th)
+        }
     }
 
     abstract fun getLayoutId(): Int

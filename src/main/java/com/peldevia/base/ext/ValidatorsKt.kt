@@ -121,8 +121,8 @@ fun String?.validatorAccount(): String? {
 }
 
 fun String?.validatorPwd(): String? {
-    // Matches only 5 to 19 ASCII letters or digits, with no symbols.
-    val regex = "^[a-zA-Z0-9]{5,19}$"
+    // Matches 6 to 20 ASCII letters or digits, with no symbols, as the message says.
+    val regex = "^[a-zA-Z0-9]{6,20}$"
     val pattern = Pattern.compile(regex)
     val matcher = pattern.matcher(this)
     if (!matcher.matches()) {

@@ -64,4 +64,73 @@ abstract class AppTest {
     fun texts(a: Activity) = texts(a.window.decorView)
 
     fun waitText(a: Activity, text: String, seconds: Long = 10) = idle(seconds) { texts(a).any { text in it } }
+
+    /** Logs in through LoginActivity as a user does (account mode); waits until the app holds the token
+     *  and the screen has closed (its pending action or the main screen started). */
+    fun login(user: String = "customer30", password: String = "123456"): Activity {
+        val a = launch(com.peldevia.riches.store.fabricStore.activity.LoginActivity::class.java)
+        a.findViewById<android.widget.EditText>(R.id.edt_account).setText(user)
+        a.findViewById<android.widget.EditText>(R.id.edt_sms_code).setText(password)
+        a.findViewById<android.widget.CheckBox>(R.id.cb_login).isChecked = true
+        click(a, R.id.tv_login)
+        check(idle { com.peldevia.base.api.UserApi.isLogin() && a.isFinishing }) { "login failed" }
+        return a
+    }
+
+    /** Taps the view showing [text] (or its nearest ancestor that handles taps), as a user taps a row or button. */
+    fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(root) ?: error("no \"$text\" on screen")
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
+        check(v!!.performClick())
+    }
+
+    /** Answers the photo picker that [a] started (the album) with one small picture, as a user picks it there. */
+    fun pickPhoto(a: Activity) {
+        val picker = shadowOf(a).nextStartedActivityForResult ?: error("no picker opened")
+        val f = java.io.File(a.cacheDir, "pick.png")
+        f.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="))
+        val photo = com.huantansheng.easyphotos.models.album.entity.Photo(f.name, android.net.Uri.fromFile(f), f.path,
+            "image/png", f.length(), f.lastModified())
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(com.huantansheng.easyphotos.EasyPhotos.RESULT_PHOTOS, arrayListOf(photo)))
+    }
+
+    /** Posts to the server stand-in as the app does (form field data = JSON, token beside it); returns "data". */
+    fun api(path: String, json: String, token: String = ""): com.google.gson.JsonObject {
+        val c = java.net.URL("http://127.0.0.1:${server.port()}/api/$path").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("data=${java.net.URLEncoder.encode(json, "UTF-8")}&token=$token".toByteArray()) }
+        val r = com.google.gson.JsonParser.parseString(c.inputStream.readBytes().decodeToString()).asJsonObject
+        check(r["code"].asInt == 200) { "$path: ${r["msg"]}" }
+        return r["data"].let { if (it != null && it.isJsonObject) it.asJsonObject else com.google.gson.JsonObject() }
+    }
+
+    /**
+     * An order of customer30 placed through the server's API as the confirm screen sends it (to a new address),
+     * then taken on by [steps]: "paid" (balance), "shipped", "received". Returns its order number.
+     */
+    fun order(vararg steps: String, goodsId: Int = 1011, nums: Double = 2.0): String {
+        val t = api("login/user-login", """{"username":"customer30","password":"123456"}""")["token"].asString
+        api("useraddress/add-edit-store-user-address", """{"accept_name":"陈晓","accept_mobile":"13800000030",
+            "province_id":1,"city_id":11,"area_id":111,"detail_address":"天河路1号"}""", t)
+        val address = api("useraddress/store-useraddress-list", "{}", t)["list"].asJsonArray[0].asJsonObject["address_id"]
+        val no = api("order/create-order", """{"same_address":1,"list":[{"goods_id":$goodsId,"goods_nums":$nums,
+            "address_id":$address,"express":1}]}""", t)["order_no"].asString
+        if ("paid" in steps) api("pay/order-pay", """{"order_no":"$no","trade_type":8,"password":"123456"}""", t)
+        if ("shipped" in steps) check(server.ship(no))
+        if ("received" in steps) api("order/confirm-receipt-order", """{"order_no":"$no"}""", t)
+        return no
+    }
+
+    /** The text of the latest toast, plain or with its own layout (CustomToast); null when none was shown. */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: t.view?.let { texts(it).joinToString(" ") }
+    }
 }

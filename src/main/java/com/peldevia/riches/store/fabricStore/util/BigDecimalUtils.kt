@@ -20,8 +20,9 @@ object BigDecimalUtils {
      */
     @JvmStatic
     fun add(d1: Double, d2: Double): Double {
-        val b1 = BigDecimal(d1)
-        val b2 = BigDecimal(d2)
+        // Through toString, as in mul: BigDecimal(0.3) is 0.2999…, which would be cut to 0.29.
+        val b1 = BigDecimal(d1.toString())
+        val b2 = BigDecimal(d2.toString())
         // The result is cut toward zero to two places, not rounded.
         return b1.add(b2).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
     }

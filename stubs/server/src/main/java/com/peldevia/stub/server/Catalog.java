@@ -113,7 +113,12 @@ final class Catalog {
             String kw = r.s("keyword", "").trim();
             int gt = r.i("goods_type", -1);
             List<JsonObject> out = new ArrayList<>();
-            if (!kw.isEmpty()) {
+            if (gt == 11 || gt == 13) { // order search: the user's fabric orders (13: group-buy ones), opened by number
+                if (r.user != null && !kw.isEmpty()) s.shop.mine("orders", r.uname()).stream().filter(o -> !o.has("deleted")
+                        && (gt == 11 || J.i(o, "group_buying_id") > 0) && (J.s(o, "order_no").contains(kw)
+                        || objs(J.arr(o, "lines")).anyMatch(x -> J.s(x, "goods_name").contains(kw))))
+                        .forEach(o -> out.add(o("id", J.s(o, "order_no"), "name", J.s(o, "order_no"), "type", 4)));
+            } else if (!kw.isEmpty()) {
                 if (gt != 2) objs(s.list("products")).filter(p -> text(p, "goods_name", "goods_number", "goods_describe").contains(kw))
                         .forEach(p -> out.add(o("id", J.s(p, "goods_common_id"), "name", J.s(p, "goods_name"), "type", 0, "goods_type", 1)));
                 if (gt != 1) objs(s.list("looks")).filter(l -> text(l, "look_name", "look_number").contains(kw))

@@ -80,7 +80,7 @@ class OrderRefundActivity : SimpleBaseActivity() {
                 model.onOrderRefund(
                     it.order_no,
                     it.order_info_id,
-                    findViewById<EditText>(R.id.et_reason).text.toString(), listN,
+                    this@OrderRefundActivity.findViewById<EditText>(R.id.et_reason).text.toString(), listN,
                     false,
                     it.group_buying_id
                 )

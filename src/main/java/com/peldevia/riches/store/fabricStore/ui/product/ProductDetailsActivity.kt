@@ -474,9 +474,8 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                     return@clickWithTrigger
                 }
             }
-            // Look products use their own window. Its callback adds the chosen standard codes to
-            // the look cart and then refreshes the badge, or opens LookPersonalActivity for the
-            // onMassing path.
+            // Look products use their own window. Its callback buys the chosen standard codes
+            // (lookBuy), or opens LookPersonalActivity for the onMassing path.
             if (type == 2) {
                 if (isEmptyObj(lookBuyPopWindow)) {
                     lookBuyPopWindow = LookBuyPopWindow(this@ProductDetailsActivity, this)
@@ -485,16 +484,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                     lookBuyPopWindow?.showBuyPop()
                 }
                 lookBuyPopWindow?.setButton(getResString(R.string.txt_buy_now),
-                    object : LookBuyPopWindow.Callback {
-                        override fun onAdded(list: MutableList<StandardCode>) {
-                            productViewModel.addLookCart(list, product?.look_id)
-                            getCartNum()
-                        }
-
-                        override fun onMassing(product: Product?, quantity: Double) {
-                            goTo(LookPersonalActivity::class.java, product)
-                        }
-                    })
+                    ProductLookBuyCallback(this@ProductDetailsActivity))
             } else {
                 if (isEmptyObj(productBuyPopWindow)) {
                     productBuyPopWindow = ProductBuyPopWindow(this@ProductDetailsActivity, this)

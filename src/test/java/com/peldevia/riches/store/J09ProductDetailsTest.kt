@@ -1,0 +1,35 @@
+package com.peldevia.riches.store
+
+import android.content.Intent
+import android.view.View
+import com.peldevia.base.been.ConfirmOrder
+import com.peldevia.base.been.ProductDetailsForm
+import com.peldevia.riches.store.fabricStore.ui.order.ConfirmOrderActivity
+import com.peldevia.riches.store.fabricStore.ui.product.ProductDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J9: a fabric's details page, opened as a product card opens it; buy now goes to the confirm screen. */
+class J09ProductDetailsTest : AppTest() {
+    private fun open(form: ProductDetailsForm) =
+        launch(ProductDetailsActivity::class.java, Intent().putExtra("param", form))
+
+    private fun sheet(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    @Test
+    fun fabricDetailsBuyNow() {
+        login()
+        val a = open(ProductDetailsForm().apply { goods_common_id = "101" })
+        assertTrue(waitText(a, "CF-101"))
+        println(texts(a))
+        click(a, R.id.tv_details_buy_now)
+        sheet().findViewById<View>(R.id.tv_pop_buy_now).performClick()
+        val order = follow(a)
+        assertTrue(order is ConfirmOrderActivity)
+        assertEquals(1011, (order.intent.getSerializableExtra("param") as ConfirmOrder).goods_id)
+        assertTrue(waitText(order, "CF-101"))
+    }
+}
