@@ -77,6 +77,12 @@ abstract class AppTest {
         return a
     }
 
+    /** login(), and the main screen it then opens is let go, so next() and follow() see only the starts after it. */
+    fun loggedIn() {
+        val a = login()
+        idle(5) { shadowOf(a).nextStartedActivity != null }
+    }
+
     /** Taps the view showing [text] (or its nearest ancestor that handles taps), as a user taps a row or button. */
     fun tap(root: View, text: String) {
         fun find(v: View): View? = when {
@@ -112,20 +118,37 @@ abstract class AppTest {
         return r["data"].let { if (it != null && it.isJsonObject) it.asJsonObject else com.google.gson.JsonObject() }
     }
 
-    /**
-     * An order of customer30 placed through the server's API as the confirm screen sends it (to a new address),
-     * then taken on by [steps]: "paid" (balance), "shipped", "received". Returns its order number.
-     */
-    fun order(vararg steps: String, goodsId: Int = 1011, nums: Double = 2.0): String {
+    /** customer30's token and a new address of theirs, made through the server's API. */
+    private fun buyer(): Pair<String, String> {
         val t = api("login/user-login", """{"username":"customer30","password":"123456"}""")["token"].asString
         api("useraddress/add-edit-store-user-address", """{"accept_name":"陈晓","accept_mobile":"13800000030",
             "province_id":1,"city_id":11,"area_id":111,"detail_address":"天河路1号"}""", t)
-        val address = api("useraddress/store-useraddress-list", "{}", t)["list"].asJsonArray[0].asJsonObject["address_id"]
+        return t to api("useraddress/store-useraddress-list", "{}", t)["list"].asJsonArray[0].asJsonObject["address_id"].asString
+    }
+
+    /**
+     * An order of customer30 placed through the server's API as the confirm screen sends it, then taken on by
+     * [steps]: "paid" (balance), "shipped", "received". Returns its order number.
+     */
+    fun order(vararg steps: String, goodsId: Int = 1011, nums: Double = 2.0): String {
+        val (t, address) = buyer()
         val no = api("order/create-order", """{"same_address":1,"list":[{"goods_id":$goodsId,"goods_nums":$nums,
             "address_id":$address,"express":1}]}""", t)["order_no"].asString
         if ("paid" in steps) api("pay/order-pay", """{"order_no":"$no","trade_type":8,"password":"123456"}""", t)
         if ("shipped" in steps) check(server.ship(no))
         if ("received" in steps) api("order/confirm-receipt-order", """{"order_no":"$no"}""", t)
+        return no
+    }
+
+    /** The same for a processing order of one shirt in size M (look detail 2011); returns its main number. */
+    fun lookOrder(vararg steps: String): String {
+        val (t, address) = buyer()
+        val no = api("look/confirm-order", """{"look_order_type":1,"address_id":$address,
+            "list":[{"list":[{"look_detail_id":2011,"standard_code_id":"20112","look_nums":1}]}]}""", t)["main_number"].asString
+        if ("paid" in steps) api("pay/order-pay", """{"order_no":"$no","trade_type":8,"password":"123456","order_type":"2"}""", t)
+        if ("shipped" in steps) check(server.ship(no))
+        val batch = server.lookOrders("customer30").last().asJsonObject["batches"].asJsonArray[0].asJsonObject
+        if ("received" in steps) api("center/my-order-confirm-receipt-phone", """{"combination_id":${batch["combination_id"]}}""", t)
         return no
     }
 

@@ -1,6 +1,7 @@
 package com.peldevia.riches.store
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -52,9 +53,15 @@ class FlowRulesTest : AppTest() {
         val page = (list as AddressActivity).supportFragmentManager.fragments.first { it is MyAddressFragment }.requireView()
         val rv = page.findViewById<RecyclerView>(R.id.rv_factory_address)
         val refresh = page.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        assertTrue(idle { rv.adapter!!.itemCount == 20 })
+        assertTrue("rows ${rv.adapter!!.itemCount} ${texts(page)}", idle { rv.adapter!!.itemCount == 20 })
         assertTrue(refresh.isEnableLoadMore)
         rv.scrollToPosition(19)
+        idle(1)
+        // The user pulls the list up at its end.
+        val x = refresh.width / 2f
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 380f,
+                MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f))
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         assertTrue(idle { rv.adapter!!.itemCount == 21 })
         assertFalse(refresh.isEnableLoadMore)
     }

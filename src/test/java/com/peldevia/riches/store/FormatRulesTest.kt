@@ -48,14 +48,15 @@ class FormatRulesTest : AppTest() {
         assertEquals("a".repeat(20), server.user("wangwu77")!!["password"].asString)
     }
 
-    /** The cart's total of the selected goods, to the cent: 1.1 m of silk at 68.00 is 74.80. */
+    /** The cart's total of the selected goods, to the cent: 1.3 m of cotton at 28.00 is 36.40. */
     @Test
     fun cartTotalIsExactToTheCent() {
         login()
-        api("carts/add-carts", """{"goods_id":1021,"goods_nums":1.1}""", UserApi.getToken()!!.token!!)
+        api("carts/add-carts", """{"goods_id":1011,"goods_nums":1.3}""", UserApi.getToken()!!.token!!)
         val shell = launch(FabricStoreActivity::class.java)
         click(shell, R.id.view_shop)
-        assertTrue(idle { shell.findViewById<TextView>(R.id.tv_all_price)?.text?.contains("74.") == true })
-        assertEquals("¥ 74.80", shell.findViewById<TextView>(R.id.tv_all_price).text.toString())
+        val total = { shell.findViewById<TextView>(R.id.tv_all_price)?.text.toString() }
+        assertTrue(total(), idle { total().startsWith("¥") })
+        assertEquals("¥ 36.40", total())
     }
 }

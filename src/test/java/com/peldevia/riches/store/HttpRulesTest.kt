@@ -69,6 +69,7 @@ class HttpRulesTest : AppTest() {
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
         edit(ask.window!!.decorView)!!.setText("http://127.0.0.1:${server.port()}/api/")
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(2) { a.findViewById<Button>(R.id.btn_pro).text.toString() == "开发" }
         assertEquals("开发", a.findViewById<Button>(R.id.btn_pro).text.toString())
         a.findViewById<EditText>(R.id.edt_account).setText("customer30")
         a.findViewById<EditText>(R.id.edt_sms_code).setText("123456")

@@ -38,7 +38,7 @@ class J03ForgetPasswordTest : AppTest() {
 
     @Test
     fun wrongCodeKeepsThePassword() {
-        val a = reset("000000".takeIf { it != server.lastCode("13800000030") } ?: "111111")
+        val a = reset("00000a")
         assertTrue(idle { toast() == "验证码错误或已过期" })
         assertEquals(false, a.isFinishing)
         assertEquals("123456", server.user("customer30")!!["password"].asString)

@@ -17,19 +17,23 @@ class J09ProductDetailsTest : AppTest() {
     private fun open(form: ProductDetailsForm) =
         launch(ProductDetailsActivity::class.java, Intent().putExtra("param", form))
 
-    private fun sheet(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+    /** Taps [id] once the page has loaded what the buy sheet needs (the SKUs), and returns the sheet. */
+    private fun sheet(a: ProductDetailsActivity, id: Int): View {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        check(idle { a.findViewById<View>(id).performClick(); app.latestPopupWindow?.isShowing == true }) { "no sheet" }
+        return app.latestPopupWindow.contentView
+    }
 
     @Test
     fun fabricDetailsBuyNow() {
         login()
         val a = open(ProductDetailsForm().apply { goods_common_id = "101" })
         assertTrue(waitText(a, "CF-101"))
-        println(texts(a))
-        click(a, R.id.tv_details_buy_now)
-        sheet().findViewById<View>(R.id.tv_pop_buy_now).performClick()
+        sheet(a, R.id.tv_details_buy_now).findViewById<View>(R.id.tv_pop_buy_now).performClick()
         val order = follow(a)
         assertTrue(order is ConfirmOrderActivity)
         assertEquals(1011, (order.intent.getSerializableExtra("param") as ConfirmOrder).goods_id)
-        assertTrue(waitText(order, "CF-101"))
+        val ok = waitText(order, "CF-101"); println("ORDER: " + texts(order) + " TOAST " + toast())
+        assertTrue(ok)
     }
 }

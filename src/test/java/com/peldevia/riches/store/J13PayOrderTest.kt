@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 /** J13: an unpaid order paid on PayModeActivity, opened as the order list's "pay" button opens it. */
 class J13PayOrderTest : AppTest() {
     private fun payScreen(no: String): PayModeActivity {
-        login()
+        loggedIn()
         val a = launch(PayModeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PayModeActivity::class.java)
             .putExtra("param", OrderVo(order_no = no, total = 0.0, order_type = "1")))
         check(waitText(a, "余额支付")) { "no pay methods: ${texts(a)}" }

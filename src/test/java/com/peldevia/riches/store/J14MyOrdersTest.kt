@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 /** J14: the fabric order list by status tabs (as the personal centre's order menu opens it), and its search. */
 class J14MyOrdersTest : AppTest() {
     private fun myOrders(status: Int): MyOrderActivity {
-        login()
+        loggedIn()
         return launch(MyOrderActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MyOrderActivity::class.java)
             .putExtra("param", IndexParam(status)))
     }

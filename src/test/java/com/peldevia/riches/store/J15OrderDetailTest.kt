@@ -13,7 +13,7 @@ class J15OrderDetailTest : AppTest() {
     @Test
     fun detailShowsOrderAndConfirmsReceipt() {
         val no = order("paid", "shipped")
-        login()
+        loggedIn()
         val list = launch(MyOrderActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MyOrderActivity::class.java)
             .putExtra("param", IndexParam(30)))
         assertTrue(waitText(list, no))

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 /** J16: cancelling an unpaid order and asking a refund from the order list, and the after-sale list. */
 class J16CancelRefundTest : AppTest() {
     private fun myOrders(status: Int, no: String): MyOrderActivity {
-        login()
+        loggedIn()
         val a = launch(MyOrderActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MyOrderActivity::class.java)
             .putExtra("param", IndexParam(status)))
         assertTrue(waitText(a, no))
@@ -66,14 +66,14 @@ class J16CancelRefundTest : AppTest() {
     @Test
     fun refundWithoutReasonIsRefused() {
         val no = order("paid")
-        login()
+        loggedIn()
         val refund = launch(OrderRefundActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderRefundActivity::class.java)
             .putExtra("param", com.peldevia.base.been.OderGoodsList().apply {
                 order_no = no
                 order_info_id = saved(no)["lines"].asJsonArray[0].asJsonObject["order_info_id"].asInt
             }))
         click(refund, R.id.tv_button)
-        assertTrue(idle { ShadowToast.getTextOfLatestToast() == "请选择退款原因" })
+        assertTrue(ShadowToast.getTextOfLatestToast(), idle { ShadowToast.getTextOfLatestToast() == "请选择退款原因" })
         assertTrue(!saved(no)["lines"].asJsonArray[0].asJsonObject.has("after_sales_reason"))
     }
 }

@@ -21,9 +21,17 @@ class J31LookStoreTest : AppTest() {
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    /** customer30's delivery address, added through the server's API as the address screen sends it. */
+    private fun address() {
+        val t = api("login/user-login", """{"username":"customer30","password":"123456"}""")["token"].asString
+        api("useraddress/add-edit-store-user-address", """{"accept_name":"陈晓","accept_mobile":"13800000030",
+            "province_id":1,"city_id":11,"area_id":111,"detail_address":"天河路1号"}""", t)
+    }
+
     @Test
     fun buyInStandardSize() {
-        login()
+        address()
+        shadowOf(login()).nextStartedActivity // the main screen that login opened
         // ClassifyLookFragment opens the list with the tapped category's filtrate
         val list = launch(LookListActivity::class.java,
             Intent().putExtra("param", ProductParams().apply { filtrate = "category:31" }))
@@ -36,7 +44,8 @@ class J31LookStoreTest : AppTest() {
         row(pop.findViewById(R.id.rv_standard_code), 1).performClick()
         pop.findViewById<View>(R.id.tv_pop_buy_now).performClick()
         val order = follow(details)
-        assertTrue(order is LookOrderActivity && waitText(order, "商务修身衬衫"))
+        assertTrue(order.toString(), order is LookOrderActivity)
+        assertTrue(texts(order).toString(), waitText(order, "商务修身衬衫"))
         click(order, R.id.tv_product_buy_now)
         follow(order)
         val saved = server.lookOrders("customer30")

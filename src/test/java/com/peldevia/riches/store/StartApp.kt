@@ -2,6 +2,7 @@ package com.peldevia.riches.store
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity
 import com.peldevia.riches.store.fabricStore.activity.GuidePageActivity
 import com.peldevia.riches.store.fabricStore.activity.SplashActivity
@@ -33,5 +34,10 @@ class StartApp : AppTest() {
         file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
         assertTrue(screen is FabricStoreActivity && filled)
+        // The store switch on the home page: the processing store's home, then back to the fabric store.
+        screen.findViewById<View>(R.id.iv_look).performClick()
+        assertTrue(waitText(screen, "加工商城") && waitText(screen, "LK-201"))
+        screen.findViewById<View>(R.id.iv_look).performClick()
+        assertTrue(waitText(screen, "面辅料商城") && waitText(screen, "CF-101"))
     }
 }

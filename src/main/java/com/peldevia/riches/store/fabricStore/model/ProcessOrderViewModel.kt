@@ -211,10 +211,9 @@ class ProcessOrderViewModel : BaseViewModel() {
             }
             ProcessBus.onSendOrderAll()
         }
-    }) {
         toast(R.string.txt_submit_success)
         onFinish()
-    }
+    })
 
     /** 查看退款 */
     open fun goRefund(item: BatchOrder) =

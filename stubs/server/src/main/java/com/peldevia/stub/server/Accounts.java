@@ -420,6 +420,10 @@ final class Accounts {
     JsonElement wallet(Req r, String kind) {
         JsonObject u = r.user;
         double owed = J.d(u, "monthly_used") + J.d(u, "temporary_used");
+        // One credit account (credit_type 1 monthly, 2 temporary): what is left of it, and what is owed on it, due now.
+        int ct = r.i("credit_type", 0);
+        String k = ct == 2 ? "temporary" : "monthly";
+        double used = ct == 0 ? owed : J.d(u, k + "_used");
         List<JsonObject> log = where(s.list("wallet_log"), w -> r.uname().equals(J.s(w, "user")));
         java.util.Collections.reverse(log);
         List<JsonObject> bal = log.stream().filter(w -> "balance".equals(J.s(w, "kind"))).toList();
@@ -427,9 +431,9 @@ final class Accounts {
         JsonObject p = r.page(kind.equals("balance") ? bal : cre, "list");
         return o("balance", J.d(u, "balance"), "is_credit", J.d(u, "monthly_credit") > 0 ? 1 : 0, "credit_type", owed > 0 ? 3 : 0,
                 "exist_credit_bill", owed > 0 ? 1 : 0, "credit_line", J.d(u, "monthly_credit") + J.d(u, "temporary_credit"),
-                "recharge_count", r2(owed), "credit_count", r2(owed), "order_count", r2(owed), "all_bill_count", r2(owed),
-                "credit_pending_count", r2(owed), "deadline_at", LocalDate.now().withDayOfMonth(1).plusMonths(1).plusDays(9).toString(),
-                "arrearage_count", 0.0, "list", kind.equals("balance") ? p.get("list") : a(bal.stream().limit(20)),
+                "recharge_count", r2(owed), "credit_count", r2(ct == 0 ? owed : J.d(u, k + "_credit") - used), "order_count", r2(owed), "all_bill_count", r2(owed),
+                "credit_pending_count", ct == 0 ? r2(owed) : 0.0, "deadline_at", LocalDate.now().withDayOfMonth(1).plusMonths(1).plusDays(9).toString(),
+                "arrearage_count", ct == 0 ? 0.0 : r2(used), "list", kind.equals("balance") ? p.get("list") : a(bal.stream().limit(20)),
                 "credit_list", kind.equals("credit") ? p.get("list") : a(cre.stream().limit(20)),
                 "arrarage_order_list", a(), "back_order_list", a(cre.stream().filter(w -> J.d(w, "change") > 0).limit(20)));
     }
@@ -456,7 +460,8 @@ final class Accounts {
 
     JsonElement repay(Req r) {
         JsonObject u = r.user;
-        double total = r2(r.n("total", 0)), owed = r2(J.d(u, "monthly_used") + J.d(u, "temporary_used"));
+        int ct = r.i("credit_type", 0);
+        double total = r2(r.n("total", 0)), owed = r2((ct == 2 ? 0 : J.d(u, "monthly_used")) + (ct == 1 ? 0 : J.d(u, "temporary_used")));
         if (total <= 0) throw no("请输入还款金额");
         if (total > owed) throw no("还款金额超过待还金额 " + owed);
         int tt = r.i("trade_type", 1);
@@ -464,7 +469,7 @@ final class Accounts {
         checkPayPassword(u, r.s("password"));
         if (J.d(u, "balance") < total) throw no("余额不足");
         inc(u, "balance", -total);
-        double m = Math.min(total, J.d(u, "monthly_used"));
+        double m = ct == 2 ? 0 : Math.min(total, J.d(u, "monthly_used"));
         inc(u, "monthly_used", -m);
         inc(u, "temporary_used", -(total - m));
         money(u, "balance", -total, "授信还款");

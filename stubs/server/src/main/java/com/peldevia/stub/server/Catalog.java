@@ -53,7 +53,7 @@ final class Catalog {
             if (p == null) throw no("商品不存在或已下架");
             JsonObject v = pick(p, "goods_common_id", "goods_describe", "goods_image", "goods_marketprice", "goods_number",
                     "unit_name", "minimum_purchasing", "maximum_purchasing", "reserve_decimal");
-            v.addProperty("goods_status", 0);
+            v.addProperty("goods_status", 1); // on sale (0 is off the shelf)
             v.addProperty("goods_price", price(p, skus(p).get(0)));
             v.addProperty("appraise_star", stars(J.i(p, "goods_common_id")));
             v.addProperty("max_purchasing", J.d(p, "maximum_purchasing"));
@@ -120,12 +120,12 @@ final class Catalog {
                         .forEach(o -> out.add(o("id", J.s(o, "order_no"), "name", J.s(o, "order_no"), "type", 4)));
             } else if (!kw.isEmpty()) {
                 if (gt != 2) objs(s.list("products")).filter(p -> text(p, "goods_name", "goods_number", "goods_describe").contains(kw))
-                        .forEach(p -> out.add(o("id", J.s(p, "goods_common_id"), "name", J.s(p, "goods_name"), "type", 0, "goods_type", 1)));
+                        .forEach(p -> out.add(o("id", J.s(p, "goods_common_id"), "name", J.s(p, "goods_name"), "type", 1, "goods_type", 1)));
                 if (gt != 1) objs(s.list("looks")).filter(l -> text(l, "look_name", "look_number").contains(kw))
-                        .forEach(l -> out.add(o("id", J.s(l, "look_id"), "name", J.s(l, "look_name"), "type", 0, "goods_type", 2,
+                        .forEach(l -> out.add(o("id", J.s(l, "look_id"), "name", J.s(l, "look_name"), "type", 1, "goods_type", 2,
                                 "look_measure_type", 1)));
                 objs(s.list("categories")).filter(c -> J.s(c, "name").contains(kw))
-                        .forEach(c -> out.add(o("id", J.s(c, "id"), "name", J.s(c, "name"), "type", 1, "goods_type", 1)));
+                        .forEach(c -> out.add(o("id", J.s(c, "id"), "name", J.s(c, "name"), "type", 2, "goods_type", 1)));
             }
             return o("list", a(out.stream().limit(r.size())));
         });
@@ -329,13 +329,15 @@ final class Catalog {
         v.add("goods_brand", el(J.s(b, "brand_name")));
         v.add("brand_source", el(J.s(b, "brand_source")));
         v.add("producing_area", el(J.s(p, "goods_producing_area")));
+        v.add("goods_producing_area_en", el(J.s(p, "goods_producing_area")));
+        v.add("goods_category_name", el(J.s(find(s.list("categories"), "id", J.i(p, "gc_id_2")), "name")));
         v.add("goods_collect", el(col));
         v.add("isCollected", el(col));
         v.add("is_collect", el(col ? 1 : 0));
         v.add("appraise_star", el(stars(id)));
         v.add("goods_star", el(stars(id)));
         v.add("img_list", a(J.s(p, "goods_image")));
-        v.add("goods_status", el(0));
+        v.add("goods_status", el(1));
         v.add("goods_type", el(1));
         v.add("type_id", el(1));
         if (discounted(p)) {

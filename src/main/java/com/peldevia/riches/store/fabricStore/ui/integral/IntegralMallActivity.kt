@@ -137,7 +137,7 @@ class IntegralMallActivity : SimpleBaseActivity() {
                 findViewById<Button>(R.id.btn_sign).setText(R.string.txt_day_sign)
                 // The total is computed locally as the stored integral plus this sign-in's reward
                 // (for example, 100 + 5 shows 105). signInfo() below does not refresh this figure.
-                findViewById<TextView>(R.id.tv_integral).setText("${(params?.integral?.plus(info.change_integral))}${getString(R.string.txt_integral)}")
+                this@IntegralMallActivity.findViewById<TextView>(R.id.tv_integral).setText("${(params?.integral?.plus(info.change_integral))}${getString(R.string.txt_integral)}")
                 // A streak of 0 or 1 gets the first-day message and day 7 has its own text. Any
                 // other streak length is included in the message.
                 when (info.continuity_day) {
@@ -199,7 +199,7 @@ class IntegralMallActivity : SimpleBaseActivity() {
                         // A day equal to the streak counts as signed. With d = 3, days 1–3 show
                         // icon_sign_un and day 4 onward loads sign_icon and is selected.
                         isSelected = b.sign_day > d
-                        findViewById<ImageView>(R.id.iv_icon).run {
+                        findViewById<ImageView>(R.id.iv_sign).run {
                             when (b.sign_day <= d) {
                                 true -> setImageResource(R.drawable.icon_sign_un)
                                 // The image is sized to the ImageView, so Coil doesn't decode it
@@ -208,7 +208,7 @@ class IntegralMallActivity : SimpleBaseActivity() {
                             }
                         }
 
-                        findViewById<TextView>(R.id.tv_des).run {
+                        findViewById<TextView>(R.id.tv_sign).run {
                             this.isEnabled = b.sign_day > d
                             text = "${b.sign_day} ${getString(R.string.txt_sign_day)}"
                         }

@@ -179,7 +179,7 @@ class LookOrderActivity : SimpleBaseActivity() {
             // address picker. The scroll to the top brings the address row back into view.
             if (lookOrderP.whole_address.isNullOrEmpty()) {
                 showToast(getResString(R.string.txt_please_select_distribution_area))
-                findViewById<NestedScrollView>(R.id.scroll_view).smoothScrollTo(0, 0)
+                this@LookOrderActivity.findViewById<NestedScrollView>(R.id.scroll_view).smoothScrollTo(0, 0)
                 return@clickWithTrigger
             }
             // This recomputes the amounts so the order is sent with the current quantities and
@@ -218,8 +218,8 @@ class LookOrderActivity : SimpleBaseActivity() {
                     // coupons are available.
                     override fun onConfirm(couponParam: CouponParam?) {
                         if (couponParam != null) {
-                            findViewById<TextView>(R.id.tv_coupon_price).text = "¥ -" + couponParam.coupon_count.toPriceString()
-                            findViewById<TextView>(R.id.tv_coupon_price_02).text = "¥ -" + couponParam.coupon_count.toPriceString()
+                            this@LookOrderActivity.findViewById<TextView>(R.id.tv_coupon_price).text = "¥ -" + couponParam.coupon_count.toPriceString()
+                            this@LookOrderActivity.findViewById<TextView>(R.id.tv_coupon_price_02).text = "¥ -" + couponParam.coupon_count.toPriceString()
                             this@LookOrderActivity.couponParam = couponParam
                         }
                         if (couponParam?.coupon_count == 0.0) {

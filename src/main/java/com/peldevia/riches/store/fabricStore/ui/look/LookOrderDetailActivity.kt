@@ -645,8 +645,8 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                                     )
                                 rvData.setVisibility(item.flag)
                                 rvData.requestFocus()
-                                findViewById<RecyclerView>(R.id.rv_price).requestFocus()
-                                (findViewById<RecyclerView>(R.id.rv_price).layoutManager as RecyclerView.LayoutManager).scrollToPosition(
+                                this@LookOrderDetailActivity.findViewById<RecyclerView>(R.id.rv_price).requestFocus()
+                                (this@LookOrderDetailActivity.findViewById<RecyclerView>(R.id.rv_price).layoutManager as RecyclerView.LayoutManager).scrollToPosition(
                                     holder.adapterPosition
                                 )
                             }

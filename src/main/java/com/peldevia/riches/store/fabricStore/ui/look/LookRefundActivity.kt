@@ -78,7 +78,7 @@ class LookRefundActivity:SimpleBaseActivity() {
                 }
             }
             param?.let {
-                model.onOrderRefund(null,it?.combination_id,findViewById<EditText>(R.id.et_reason).text.toString(),imgList)
+                model.onOrderRefund(null,it?.combination_id,this@LookRefundActivity.findViewById<EditText>(R.id.et_reason).text.toString(),imgList)
             }
         }
 

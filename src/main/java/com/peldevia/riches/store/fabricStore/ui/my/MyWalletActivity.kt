@@ -99,9 +99,8 @@ class MyWalletActivity : SimpleBaseActivity() {
                 } else {
                     findViewById<TextView>(R.id.tv_wallet).text = "¥ ${toPriceString(wallet.credit_count)}";
                 }
-                // The detail list is rebuilt only when the passed Item's itemType is above 0;
-                // otherwise the list keeps its previous rows.
-                if (item.itemType > 0) {
+                // The arrears and bill rows belong to the credit accounts (type 1 or 2).
+                if (item.type > 0) {
                     val list = mutableListOf<com.peldevia.base.been.Item>()
                     val amount = wallet.arrearage_count
                     // A null, zero or negative arrears amount hides the repayment controls and
