@@ -1,6 +1,5 @@
 package com.peldevia.riches.store
 
-import android.app.Activity
 import android.view.MotionEvent
 import android.widget.CheckBox
 import android.widget.EditText
@@ -48,12 +47,12 @@ class FlowRulesTest : AppTest() {
             api("useraddress/add-edit-store-user-address", """{"accept_name":"收货人$it","accept_mobile":"13800000030",
                 "province_id":1,"city_id":11,"area_id":111,"detail_address":"路${it}号"}""", t)
         }
-        val list: Activity = launch(AddressActivity::class.java)
+        val list = launch(AddressActivity::class.java)
         idle(1)
-        val page = (list as AddressActivity).supportFragmentManager.fragments.first { it is MyAddressFragment }.requireView()
+        val page = list.supportFragmentManager.fragments.first { it is MyAddressFragment }.requireView()
         val rv = page.findViewById<RecyclerView>(R.id.rv_factory_address)
         val refresh = page.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        assertTrue("rows ${rv.adapter!!.itemCount} ${texts(page)}", idle { rv.adapter!!.itemCount == 20 })
+        assertTrue(idle { rv.adapter!!.itemCount == 20 })
         assertTrue(refresh.isEnableLoadMore)
         rv.scrollToPosition(19)
         idle(1)

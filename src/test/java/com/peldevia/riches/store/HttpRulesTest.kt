@@ -64,7 +64,6 @@ class HttpRulesTest : AppTest() {
         click(a, R.id.btn_pro)
         shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(2)
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
-        texts(ask.window!!.decorView) // laid out
         fun edit(v: android.view.View): EditText? = v as? EditText
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
         edit(ask.window!!.decorView)!!.setText("http://127.0.0.1:${server.port()}/api/")

@@ -35,11 +35,11 @@ class J05PhotoScanTest : AppTest() {
         idle(1)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_camera_pop_album).performClick()
         // The user picks a photo of the fabric CF-103 (the server's own picture of it).
-        val picker = shadowOf(main).nextStartedActivityForResult
+        val picker = shadowOf(main).nextStartedActivity
         val f = File(main.cacheDir, "fabric.png")
         f.writeBytes(URL("http://127.0.0.1:${server.port()}/files/p103.png").readBytes())
         val photo = Photo(f.name, Uri.fromFile(f), f.path, "image/png", f.length(), f.lastModified())
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, arrayListOf(photo)))
         val list = follow(main)
         assertTrue(list is ProductListActivity)
@@ -50,8 +50,8 @@ class J05PhotoScanTest : AppTest() {
     fun scanOpensTheProduct() {
         val main = launch(FabricStoreActivity::class.java)
         click(main, R.id.iv_scan_code)
-        val scan = shadowOf(main).nextStartedActivityForResult
-        val scanner = launch(QrCodeActivity::class.java, scan.intent)
+        val scan = shadowOf(main).nextStartedActivity
+        val scanner = launch(QrCodeActivity::class.java, scan)
         // No camera here: the user scans a picture of the barcode from the album.
         val bits = MultiFormatWriter().encode("6900000000104", BarcodeFormat.CODE_128, 400, 120)
         val bmp = Bitmap.createBitmap(440, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
@@ -59,10 +59,10 @@ class J05PhotoScanTest : AppTest() {
         val f = File(scanner.cacheDir, "code.png")
         f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         scanner.window.decorView.let { tap(it, "相册") }
-        val album = shadowOf(scanner).nextStartedActivityForResult
-        shadowOf(scanner).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(f)))
+        val album = shadowOf(scanner).nextStartedActivity
+        shadowOf(scanner).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(f)))
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
-        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
         val details = follow(main)
         assertTrue(details is ProductDetailsActivity)
         assertEquals("104", (details.intent.getSerializableExtra("param") as ProductDetailsForm).goods_common_id)

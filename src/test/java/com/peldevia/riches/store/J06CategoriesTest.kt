@@ -2,6 +2,7 @@ package com.peldevia.riches.store
 
 import androidx.recyclerview.widget.RecyclerView
 import com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity
+import com.peldevia.riches.store.fabricStore.ui.look.LookListActivity
 import com.peldevia.riches.store.fabricStore.ui.product.ProductListActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,12 +14,26 @@ class J06CategoriesTest : AppTest() {
         val main = launch(FabricStoreActivity::class.java)
         click(main, R.id.view_classify)
         assertTrue(waitText(main, "棉布"))
-        tap(main.findViewById<RecyclerView>(R.id.rv_classify), "辅料")
+        val page = (main as FabricStoreActivity).supportFragmentManager.findFragmentByTag("ClassifyFragment")!!.requireView()
+        tap(page.findViewById<RecyclerView>(R.id.rv_classify), "辅料")
         assertTrue(waitText(main, "纽扣"))
-        tap(main.findViewById<RecyclerView>(R.id.rv_data), "纽扣")
+        tap(page.findViewById<RecyclerView>(R.id.rv_data), "纽扣")
         val list = follow(main)
         assertTrue(list is ProductListActivity)
         assertTrue(waitText(list, "YC-105"))
         assertTrue(texts(list).none { it == "SY-106" })
+    }
+
+    @Test
+    fun processingStoreCategoryOpensItsStyles() {
+        val main = launch(FabricStoreActivity::class.java)
+        click(main, R.id.iv_look)
+        assertTrue(waitText(main, "加工商城"))
+        click(main, R.id.view_classify)
+        assertTrue(waitText(main, "SHIRT/衬衫"))
+        tap(main.window.decorView, "SHIRT/衬衫")
+        val list = follow(main)
+        assertTrue(list is LookListActivity)
+        assertTrue(waitText(list, "LK-201") && texts(list).none { it == "LK-202" })
     }
 }

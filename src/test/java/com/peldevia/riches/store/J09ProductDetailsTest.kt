@@ -2,6 +2,7 @@ package com.peldevia.riches.store
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.peldevia.base.been.ConfirmOrder
 import com.peldevia.base.been.ProductDetailsForm
 import com.peldevia.riches.store.fabricStore.ui.order.ConfirmOrderActivity
@@ -26,12 +27,14 @@ class J09ProductDetailsTest : AppTest() {
 
     @Test
     fun fabricDetailsBuyNow() {
-        login()
+        shadowOf(login()).nextStartedActivity // the main screen the login opens
         val a = open(ProductDetailsForm().apply { goods_common_id = "101" })
         assertTrue(waitText(a, "CF-101"))
-        sheet(a, R.id.tv_details_buy_now).findViewById<View>(R.id.tv_pop_buy_now).performClick()
+        val sheet = sheet(a, R.id.tv_details_buy_now)
+        sheet.findViewById<EditText>(R.id.et_number).setText("3")
+        sheet.findViewById<View>(R.id.tv_pop_buy_now).performClick()
         val order = follow(a)
-        assertTrue(order is ConfirmOrderActivity)
+        assertTrue(order.javaClass.name + " " + toast(), order is ConfirmOrderActivity)
         assertEquals(1011, (order.intent.getSerializableExtra("param") as ConfirmOrder).goods_id)
         val ok = waitText(order, "CF-101"); println("ORDER: " + texts(order) + " TOAST " + toast())
         assertTrue(ok)

@@ -36,7 +36,7 @@ class J22WalletTest : AppTest() {
         val repay = next(credit)
         assertEquals(owed, repay.findViewById<EditText>(R.id.et_balance).text.toString().toDouble(), 0.001)
         assertTrue(waitText(repay, "余额支付"))
-        tap(repay, "余额支付")
+        tap(repay.window.decorView, "余额支付")
         click(repay, R.id.tv_pay)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.edt_input).setText("123456")
@@ -55,7 +55,7 @@ class J22WalletTest : AppTest() {
         val recharge = next(balance)
         recharge.findViewById<EditText>(R.id.et_balance).setText("200")
         assertTrue(waitText(recharge, "支付宝"))
-        tap(recharge, "支付宝")
+        tap(recharge.window.decorView, "支付宝")
         click(recharge, R.id.tv_pay)
         assertTrue(idle { toast() == recharge.getString(R.string.txt_pay_failed) })
         val bill = server.state().getAsJsonArray("pay_bills").single().asJsonObject

@@ -47,6 +47,7 @@ class J24PasswordsTest : AppTest() {
         click(a, R.id.tv_button)
         assertTrue(waitText(a, a.getString(R.string.txt_msg_input_new_password)))
         type(a, R.id.pet_pay_password, "654321")
+        idle(1) // a second tap within half a second is ignored
         click(a, R.id.tv_button)
         assertTrue(idle { a.findViewById<View>(R.id.ll_complete).visibility == View.VISIBLE })
         assertEquals("654321", server.user("customer30")!!["pay_pwd"].asString)
@@ -73,6 +74,7 @@ class J24PasswordsTest : AppTest() {
         click(set, R.id.tv_button)
         assertTrue(idle { set.findViewById<View>(R.id.pet_pay_password).visibility == View.VISIBLE })
         type(set, R.id.pet_pay_password, "246810")
+        idle(1)
         click(set, R.id.tv_button)
         assertTrue(idle { set.isFinishing })
         assertEquals("支付密码设置成功", toast())

@@ -3,6 +3,8 @@ package com.peldevia.riches.store
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import com.peldevia.base.been.ProductDetailsForm
 import com.peldevia.base.been.ProductParams
 import com.peldevia.riches.store.fabricStore.ui.look.LookListActivity
 import com.peldevia.riches.store.fabricStore.ui.look.LookOrderActivity
@@ -50,5 +52,42 @@ class J31LookStoreTest : AppTest() {
         follow(order)
         val saved = server.lookOrders("customer30")
         assertEquals(1, saved.size())
+    }
+
+    @Test
+    fun buyByMeasurement() {
+        address()
+        shadowOf(login()).nextStartedActivity
+        val details = launch(ProductDetailsActivity::class.java, Intent().putExtra("param",
+            ProductDetailsForm().apply { goods_common_id = "203"; type = 2 }))
+        assertTrue(waitText(details, "LK-203"))
+        click(details, R.id.tv_details_buy_now)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.tv_pop_massing_now).performClick()
+        val personal = follow(details)
+        row(personal.findViewById(R.id.rv_data), 0).performClick() // the dress
+        personal.findViewById<EditText>(R.id.et_name).setText("林小姐")
+        personal.findViewById<EditText>(R.id.et_mobile).setText("13900000001")
+        personal.findViewById<EditText>(R.id.et_height).setText("165")
+        personal.findViewById<EditText>(R.id.et_weight).setText("52")
+        click(personal, R.id.tv_next)
+        val tailoring = follow(personal)
+        val items = tailoring.findViewById<RecyclerView>(R.id.rv_data)
+        idle(3)
+        println("DBG ${items.adapter?.itemCount} ${items.height} ${items.childCount} ${texts(tailoring)}")
+        listOf("88", "68", "92", "105").forEachIndexed { i, v -> row(items, i).findViewById<EditText>(R.id.et_value).setText(v) }
+        click(tailoring, R.id.tv_next)
+        val observed = next(tailoring)
+        click(observed, R.id.tv_next)
+        val summary = follow(observed)
+        assertTrue(texts(summary).toString(), waitText(summary, "88.00"))
+        click(summary, R.id.tv_next)
+        val order = follow(summary)
+        assertTrue(texts(order).toString(), waitText(order, "LK-203-DR"))
+        click(order, R.id.tv_product_buy_now)
+        follow(order)
+        val batch = server.lookOrders("customer30")[0].asJsonObject["batches"].asJsonArray[0].asJsonObject
+        assertEquals("{\"1\":88.0,\"2\":68.0,\"6\":92.0,\"5\":105.0}", batch["values"].toString())
+        assertEquals("林小姐", batch["customer_name"].asString)
     }
 }

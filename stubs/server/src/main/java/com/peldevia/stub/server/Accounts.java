@@ -485,7 +485,8 @@ final class Accounts {
     // ---- footprints, favourites ----
 
     JsonElement footprints(Req r) {
-        String from = r.s("start_date", ""), to = r.s("end_date", "");
+        // The app sends its dates unpadded ("2024-3-1"); they are compared as ISO dates.
+        String from = isoDate(r.s("start_date", "")), to = isoDate(r.s("end_date", ""));
         Map<String, List<JsonObject>> byDay = new TreeMap<>(Comparator.reverseOrder());
         objs(s.list("footprints")).filter(f -> r.uname().equals(J.s(f, "user"))
                 && (from.isEmpty() || J.s(f, "date").compareTo(from) >= 0) && (to.isEmpty() || J.s(f, "date").compareTo(to) <= 0))
@@ -493,6 +494,11 @@ final class Accounts {
         Catalog c = s.cat;
         return o("list", a(byDay.entrySet().stream().map(e -> o("date", e.getKey(), "time", e.getKey(),
                 "list", a(e.getValue().stream().map(f -> c.footView(r.user, f)).filter(x -> x != null))))));
+    }
+
+    static String isoDate(String d) {
+        String[] p = d.split("-");
+        return p.length == 3 ? String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1].trim()), Integer.parseInt(p[2].trim())) : d;
     }
 
     JsonElement collects(Req r) {
@@ -532,7 +538,7 @@ final class Accounts {
     JsonObject message(JsonObject u, JsonObject m) {
         JsonObject v = m.deepCopy();
         v.addProperty("is_read", read(u, m) ? 1 : 0);
-        v.addProperty("is_like", ids(u, "liked").contains(m.get("message_id")) ? 1 : 0);
+        v.addProperty("is_like", ids(u, "liked").contains(m.get("message_id")) ? 0 : 1);
         return v;
     }
 

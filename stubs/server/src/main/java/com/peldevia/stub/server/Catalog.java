@@ -657,7 +657,7 @@ final class Catalog {
             v.addProperty("gc_id", J.i(p, "gc_id_2"));
         }
         v.addProperty("collect_id", J.i(c, "collect_id"));
-        v.addProperty("goods_status", 0);
+        v.addProperty("goods_status", 1); // on sale, as goods/spu tells
         return v;
     }
 

@@ -131,7 +131,7 @@ class GoodsTypeAdapter :
                     inflate.findViewById<TextView>(R.id.tv_value).text = "${userinfo.user_name}"
                     it.addView(inflate)
                 }
-                it.startFlipping()
+                if (it.childCount > 0) it.startFlipping()
             }
             if (item.description != null) {
                 helper.setText(R.id.tv_goods_type_cn_name, item.description)

@@ -65,7 +65,7 @@ class InformationDetailsActivity : SimpleBaseActivity() {
             // An id of 0 means the page was opened for a message (message_id); any other id means
             // an information item. The same rule picks the request at line 107 and the share
             // fallback.
-            if (id == 0) {
+            if (this@InformationDetailsActivity.id == 0) {
                 rxHttp {
                     MessageApi.messageLike(this@InformationDetailsActivity.messageId, praise)
                     iv_great.setImageResource(

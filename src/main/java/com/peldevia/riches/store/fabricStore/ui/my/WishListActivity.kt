@@ -35,11 +35,10 @@ class WishListActivity : SimpleBaseActivity() {
             getString(R.string.txt_cloth),
             getString(R.string.txt_processing_and_customization)
         )
+        // One tab and one page per title: fabric (type 1), processing (type 2).
         for (index in mTitleList!!.indices) {
             tab_layout_wish_list.addTab(tab_layout_wish_list.newTab().setText("Tab"))
-            tab_layout_wish_list.addTab(tab_layout_wish_list.newTab().setText("Tab"))
-            list_fragment.add(WishListFragment(1))
-            list_fragment.add(WishListFragment(2))
+            list_fragment.add(WishListFragment(index + 1))
         }
         // Tab titles come from mTitleList through the adapter, not from the text given to the
         // added tabs.

@@ -1,0 +1,52 @@
+package com.peldevia.riches.store
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity
+import com.peldevia.riches.store.fabricStore.ui.fragment.PersonalFragment
+import com.peldevia.riches.store.fabricStore.ui.fragment.WishListFragment
+import com.peldevia.riches.store.fabricStore.ui.my.WishListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** J23: the wish list and the footprints of the personal centre. */
+class J23WishListFootprintsTest : AppTest() {
+    private fun token() = api("login/user-login", """{"username":"customer30","password":"123456"}""")["token"].asString
+
+    /** Taps the personal centre's row [id] and opens what it starts. */
+    private fun fromPersonalCentre(id: Int): Activity {
+        login()
+        val main = launch(FabricStoreActivity::class.java)
+        click(main, R.id.view_personal)
+        assertTrue(idle { main.supportFragmentManager.fragments.any { it is PersonalFragment && it.view != null } })
+        click(main, id)
+        return follow(main)
+    }
+
+    @Test
+    fun seeACollectedFabricAndCancelIt() {
+        api("carts/carts-to-collect", """{"goods_common_id":101,"collect_type":1}""", token())
+        val wishes = fromPersonalCentre(R.id.ll_personal_wish_list) as WishListActivity
+        val fabric = wishes.supportFragmentManager.fragments.filterIsInstance<WishListFragment>().single { it.type == 1 }.requireView()
+        assertTrue(idle { "云纺" in texts(fabric) && "40支精梳棉，细腻挺括，适合衬衫" in texts(fabric) })
+        fabric.findViewById<View>(R.id.view_collect).performClick()
+        assertTrue(idle { server.state().getAsJsonArray("collects").isEmpty })
+        assertTrue(idle { wishes.getString(R.string.txt_wish_list_empty_hint) in texts(fabric) })
+    }
+
+    @Test
+    fun seeTodaysFootprintAndDeleteIt() {
+        api("goods/detail", """{"goods_common_id":101}""", token())
+        val foot = fromPersonalCentre(R.id.ll_foot)
+        assertTrue(idle { foot.findViewById<View>(R.id.iv_content) != null })
+        click(foot, R.id.iv_add)
+        foot.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        click(foot, R.id.tv_delete)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, foot.getString(R.string.txt_ok))
+        assertTrue(idle { server.state().getAsJsonArray("footprints").isEmpty })
+        assertEquals("已删除1条足迹", toast())
+    }
+}
