@@ -60,6 +60,7 @@ class J05PhotoScanTest : AppTest() {
         f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         scanner.window.decorView.let { tap(it, "相册") }
         val album = shadowOf(scanner).nextStartedActivity
+        shadowOf(scanner).clearNextStartedActivities() // the camera permission request, left unanswered
         shadowOf(scanner).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(f)))
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).resultIntent)

@@ -34,9 +34,8 @@ class J09ProductDetailsTest : AppTest() {
         sheet.findViewById<EditText>(R.id.et_number).setText("3")
         sheet.findViewById<View>(R.id.tv_pop_buy_now).performClick()
         val order = follow(a)
-        assertTrue(order.javaClass.name + " " + toast(), order is ConfirmOrderActivity)
+        assertTrue(order is ConfirmOrderActivity)
         assertEquals(1011, (order.intent.getSerializableExtra("param") as ConfirmOrder).goods_id)
-        val ok = waitText(order, "CF-101"); println("ORDER: " + texts(order) + " TOAST " + toast())
-        assertTrue(ok)
+        assertTrue(waitText(order, "¥ 84.00")) // 3 m of the white CF-101 at 28.00
     }
 }

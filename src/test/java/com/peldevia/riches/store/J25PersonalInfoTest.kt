@@ -23,7 +23,10 @@ class J25PersonalInfoTest : AppTest() {
 
     private fun open(name: String): Activity {
         val a = info()
-        tap(a.findViewById(R.id.rv_data), name)
+        val rv = a.findViewById<RecyclerView>(R.id.rv_data)
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1) // the user scrolls down to the last rows
+        idle { name in texts(rv) }
+        tap(rv, name)
         return next(a)
     }
 

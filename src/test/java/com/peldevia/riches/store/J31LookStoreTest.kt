@@ -1,27 +1,44 @@
 package com.peldevia.riches.store
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.peldevia.base.api.UserApi
 import com.peldevia.base.been.ProductDetailsForm
 import com.peldevia.base.been.ProductParams
 import com.peldevia.riches.store.fabricStore.ui.look.LookListActivity
 import com.peldevia.riches.store.fabricStore.ui.look.LookOrderActivity
+import com.peldevia.riches.store.fabricStore.ui.look.ObservedActivity
+import com.peldevia.riches.store.fabricStore.ui.look.TailoringActivity
+import com.peldevia.riches.store.fabricStore.ui.order.PayModeActivity
 import com.peldevia.riches.store.fabricStore.ui.product.ProductDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J31: the processing store: goods by category, a style bought in a standard size or by measurement. */
+/** J31: the processing store: its goods and filters, a style bought in a standard size or by measurement, the bag. */
 class J31LookStoreTest : AppTest() {
 
+    @Before
+    fun processingStore() {
+        UserApi.storeType = 2 // where the home screen's store switch (iv_look) leaves the app
+        shadowOf(login()).nextStartedActivity // the main screen that login opened
+    }
+
+    /** Row [i] of a list, scrolled into view as a user scrolls to it. */
     private fun row(rv: RecyclerView, i: Int): View {
+        rv.scrollToPosition(i)
         idle(5) { rv.findViewHolderForAdapterPosition(i) != null }
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
+
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
     /** customer30's delivery address, added through the server's API as the address screen sends it. */
     private fun address() {
@@ -30,40 +47,27 @@ class J31LookStoreTest : AppTest() {
             "province_id":1,"city_id":11,"area_id":111,"detail_address":"天河路1号"}""", t)
     }
 
-    @Test
-    fun buyInStandardSize() {
-        address()
-        shadowOf(login()).nextStartedActivity // the main screen that login opened
-        // ClassifyLookFragment opens the list with the tapped category's filtrate
-        val list = launch(LookListActivity::class.java,
-            Intent().putExtra("param", ProductParams().apply { filtrate = "category:31" }))
-        assertTrue(waitText(list, "商务修身衬衫"))
-        row(list.findViewById(R.id.rv_data), 0).performClick()
-        val details = follow(list)
-        assertTrue(details is ProductDetailsActivity && waitText(details, "LK-201"))
-        click(details, R.id.tv_details_buy_now)
-        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        row(pop.findViewById(R.id.rv_standard_code), 1).performClick()
-        pop.findViewById<View>(R.id.tv_pop_buy_now).performClick()
-        val order = follow(details)
-        assertTrue(order.toString(), order is LookOrderActivity)
-        assertTrue(texts(order).toString(), waitText(order, "商务修身衬衫"))
-        click(order, R.id.tv_product_buy_now)
-        follow(order)
-        val saved = server.lookOrders("customer30")
-        assertEquals(1, saved.size())
+    /** A style's page as the processing lists open it. */
+    private fun details(lookId: Int): Activity {
+        val a = launch(ProductDetailsActivity::class.java, Intent().putExtra("param",
+            ProductDetailsForm().apply { goods_common_id = "$lookId"; type = 2 }))
+        check(waitText(a, "LK-$lookId"))
+        return a
     }
 
-    @Test
-    fun buyByMeasurement() {
-        address()
-        shadowOf(login()).nextStartedActivity
-        val details = launch(ProductDetailsActivity::class.java, Intent().putExtra("param",
-            ProductDetailsForm().apply { goods_common_id = "203"; type = 2 }))
-        assertTrue(waitText(details, "LK-203"))
+    /** Buy now, the second size, buy: the confirm screen. */
+    private fun buyInSize(details: Activity): Activity {
         click(details, R.id.tv_details_buy_now)
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            .findViewById<View>(R.id.tv_pop_massing_now).performClick()
+        row(popup().findViewById(R.id.rv_standard_code), 1).performClick()
+        popup().findViewById<View>(R.id.tv_pop_buy_now).performClick()
+        return follow(details)
+    }
+
+    /** Buy now, custom made, the customer's data: the measurement screen of the dress (203). */
+    private fun tailoring(): Activity {
+        val details = details(203)
+        click(details, R.id.tv_details_buy_now)
+        popup().findViewById<View>(R.id.tv_pop_massing_now).performClick()
         val personal = follow(details)
         row(personal.findViewById(R.id.rv_data), 0).performClick() // the dress
         personal.findViewById<EditText>(R.id.et_name).setText("林小姐")
@@ -71,23 +75,94 @@ class J31LookStoreTest : AppTest() {
         personal.findViewById<EditText>(R.id.et_height).setText("165")
         personal.findViewById<EditText>(R.id.et_weight).setText("52")
         click(personal, R.id.tv_next)
-        val tailoring = follow(personal)
-        val items = tailoring.findViewById<RecyclerView>(R.id.rv_data)
-        idle(3)
-        println("DBG ${items.adapter?.itemCount} ${items.height} ${items.childCount} ${texts(tailoring)}")
-        listOf("88", "68", "92", "105").forEachIndexed { i, v -> row(items, i).findViewById<EditText>(R.id.et_value).setText(v) }
+        return follow(personal)
+    }
+
+    private fun measure(tailoring: Activity, vararg values: String) = values.forEachIndexed { i, v ->
+        row(tailoring.findViewById(R.id.rv_data), i).findViewById<EditText>(R.id.et_value).setText(v)
+    }
+
+    @Test
+    fun buyInStandardSize() {
+        address()
+        // ClassifyLookFragment opens the list with the tapped category's filtrate
+        val list = launch(LookListActivity::class.java,
+            Intent().putExtra("param", ProductParams().apply { filtrate = "category:31" }))
+        assertTrue(waitText(list, "商务修身衬衫"))
+        row(list.findViewById(R.id.rv_data), 0).performClick()
+        val order = buyInSize(follow(list))
+        assertTrue(order is LookOrderActivity && waitText(order, "尺码: M"))
+        click(order, R.id.tv_product_buy_now)
+        assertTrue(follow(order) is PayModeActivity)
+        val batch = server.lookOrders("customer30")[0].asJsonObject["batches"].asJsonArray[0].asJsonObject
+        assertEquals("LK-201-SH M", batch["look_detail_number"].asString + " " + batch["standard_name"].asString)
+    }
+
+    @Test
+    fun buyByMeasurement() {
+        address()
+        val tailoring = tailoring()
+        measure(tailoring, "88", "68", "92", "105")
         click(tailoring, R.id.tv_next)
         val observed = next(tailoring)
+        val shape = row(observed.findViewById(R.id.rv_data), 1).findViewById<RecyclerView>(R.id.rv_data)
+        row(shape, 1).performClick() // body shape: 偏胖
         click(observed, R.id.tv_next)
         val summary = follow(observed)
-        assertTrue(texts(summary).toString(), waitText(summary, "88.00"))
+        assertTrue(waitText(summary, "88.00"))
         click(summary, R.id.tv_next)
         val order = follow(summary)
-        assertTrue(texts(order).toString(), waitText(order, "LK-203-DR"))
+        assertTrue(waitText(order, "LK-203-DR"))
         click(order, R.id.tv_product_buy_now)
-        follow(order)
+        assertTrue(follow(order) is PayModeActivity)
         val batch = server.lookOrders("customer30")[0].asJsonObject["batches"].asJsonArray[0].asJsonObject
-        assertEquals("{\"1\":88.0,\"2\":68.0,\"6\":92.0,\"5\":105.0}", batch["values"].toString())
+        assertEquals("""{"1":88.0,"2":68.0,"6":92.0,"5":105.0}""", batch["values"].toString())
         assertEquals("林小姐", batch["customer_name"].asString)
+        assertEquals("偏胖", batch["measure"].asJsonObject["observe"].asJsonArray[0].asJsonObject["alias_name"].asString)
+    }
+
+    @Test
+    fun measurementOutOfRangeStaysOnTheForm() {
+        val tailoring = tailoring() as TailoringActivity
+        measure(tailoring, "200", "68", "92", "105")
+        click(tailoring, R.id.tv_next)
+        assertEquals("胸围为60-150cm", toast())
+        assertFalse(idle(1) { shadowOf(tailoring).peekNextStartedActivity()?.component?.className == ObservedActivity::class.java.name })
+    }
+
+    @Test
+    fun orderWithoutAddressIsNotSent() {
+        val order = buyInSize(details(201))
+        click(order, R.id.tv_product_buy_now)
+        assertEquals("请选择配送区域", toast())
+        idle(1)
+        assertEquals(0, server.lookOrders("customer30").size())
+    }
+
+    @Test
+    fun filterByStyle() {
+        val list = launch(LookListActivity::class.java, Intent().putExtra("param", ProductParams()))
+        assertTrue(waitText(list, "真丝连衣裙"))
+        click(list, R.id.ll_screen)
+        idle(1)
+        val dialog = list.supportFragmentManager.findFragmentByTag("screeningDialogFragment")!!.requireView()
+        idle(5) { texts(dialog).contains("休闲") }
+        tap(dialog, "休闲")
+        println("DBG1 " + texts(dialog))
+        check(dialog.findViewById<View>(R.id.tv_confirm).performClick())
+        idle(3); println("DBG2 " + texts(list) + (list as LookListActivity).productParams.filtrate)
+        assertTrue(idle { texts(list).none { "真丝连衣裙" in it } })
+        assertTrue(texts(list).toString(), texts(list).any { "休闲西装套装" in it })
+    }
+
+    @Test
+    fun addToBag() {
+        val details = details(201)
+        click(details, R.id.tv_add_cart)
+        row(popup().findViewById(R.id.rv_standard_code), 2).performClick()
+        popup().findViewById<View>(R.id.tv_pop_buy_now).performClick()
+        assertTrue(idle { server.state()["bags"]?.asJsonArray?.size() == 1 })
+        val bag = server.state()["bags"].asJsonArray[0].asJsonObject
+        assertEquals("customer30 2011 20113", "${bag["user"].asString} ${bag["look_detail_id"]} ${bag["standard_code_id"].asString}")
     }
 }

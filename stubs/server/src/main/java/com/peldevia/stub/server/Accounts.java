@@ -492,7 +492,7 @@ final class Accounts {
                 && (from.isEmpty() || J.s(f, "date").compareTo(from) >= 0) && (to.isEmpty() || J.s(f, "date").compareTo(to) <= 0))
                 .forEach(f -> byDay.computeIfAbsent(J.s(f, "date"), k -> new java.util.ArrayList<>()).add(0, f));
         Catalog c = s.cat;
-        return o("list", a(byDay.entrySet().stream().map(e -> o("date", e.getKey(), "time", e.getKey(),
+        return o("lists", a(byDay.entrySet().stream().map(e -> o("date", e.getKey(), "time", e.getKey(),
                 "list", a(e.getValue().stream().map(f -> c.footView(r.user, f)).filter(x -> x != null))))));
     }
 

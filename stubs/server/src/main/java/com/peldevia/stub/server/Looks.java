@@ -52,9 +52,9 @@ final class Looks {
                 "category_banner", "/files/lc" + J.s(c, "category_id") + ".png", "filtrate", "category:" + J.s(c, "category_id"))))));
         s.pub("look/get-mobile-filters", r -> {
             Map<String, Set<String>> chosen = chosen(r.s("filtrate"));
-            JsonObject cats = o("id", 1, "name", "品类", "type", 1, "title", "品类", "type_name", "category", "values",
+            JsonObject cats = o("id", 1, "name", "品类", "type", 1, "title", "品类", "type_name", "category", "list",
                     a(objs(s.list("look_categories")).map(c -> value(J.i(c, "category_id"), J.s(c, "category_name"), chosen.get("category")))));
-            JsonObject styles = o("id", 2, "name", "风格", "type", 1, "title", "风格", "type_name", "style", "values",
+            JsonObject styles = o("id", 2, "name", "风格", "type", 1, "title", "风格", "type_name", "style", "list",
                     a(objs(s.list("look_styles")).map(c -> value(J.i(c, "sign"), J.s(c, "name"), chosen.get("style")))));
             return o("filtrate", a(cats, styles), "list", a());
         });
@@ -430,8 +430,16 @@ final class Looks {
                 "customer_id", customer, "measure_template_id", 0, "measure_template_name", "", "measure_model_id", 3,
                 "factory_id", J.i(d, "factory_id"), "fabric_goods_id", J.i(d, "fabric_goods_id"), "fabric_number", J.s(d, "fabric_number"),
                 "fabric_type", 1, "look_detail_number", J.s(d, "look_detail_number"), "look_price", J.d(d, "look_detail_price"),
-                "list", items, "observe", s.list("observe").deepCopy(), "style", a(), "edition_list", a(), "dress_type_list", a(),
+                "list", items, "observe", observeForm(), "style", a(), "edition_list", a(), "dress_type_list", a(),
                 "cloth_style", a(), "style_template_name", "", "style_template_id", 0);
+    }
+
+    /** The body-shape observations, each preset to its first option, where a new customer starts. */
+    JsonArray observeForm() {
+        JsonArray obs = s.list("observe").deepCopy();
+        for (JsonObject o : objs(obs).toList()) o.addProperty("measure_value",
+                J.s(J.arr(J.arr(o, "observe_list").get(0).getAsJsonObject(), "list").get(0).getAsJsonObject(), "measure_value"));
+        return obs;
     }
 
     /** Measured values by option id, from tailoring rows sent as tai_option_id/value or measure_option/value. */

@@ -338,7 +338,8 @@ final class Shop {
         return o("name", "面料订单", "key", 1, "count", os.size(), "detail", detail);
     }
 
-    JsonObject panel(String user, String from, String to) {
+    JsonObject panel(String user, String from0, String to0) {
+        String from = day(from0), to = day(to0); // the app writes days unpadded, e.g. 2024-3-5
         Map<String, double[]> byCat = new LinkedHashMap<>();
         mine("orders", user).stream().filter(o -> o.has("trade_time") && (from.isEmpty() || J.s(o, "trade_time").compareTo(from) >= 0)
                 && (to.isEmpty() || J.s(o, "trade_time").substring(0, 10).compareTo(to) <= 0)).flatMap(o -> objs(J.arr(o, "lines")))
@@ -351,6 +352,14 @@ final class Shop {
         return o("x_data", byCat.keySet(), "y_data", o("price", a(byCat.values().stream().map(v -> r2(v[0]))),
                 "num", a(byCat.values().stream().map(v -> r2(v[1]))),
                 "num_ratio", a(byCat.values().stream().map(v -> all == 0 ? 0 : r2(100 * v[1] / all)))));
+    }
+
+    static String day(String d) {
+        try {
+            return java.time.LocalDate.parse(d, java.time.format.DateTimeFormatter.ofPattern("y-M-d")).toString();
+        } catch (java.time.format.DateTimeParseException e) {
+            return d;
+        }
     }
 
     /** The warehouse ships every paid, unshipped line of an order. */

@@ -23,7 +23,7 @@ class PersonalFeedbackActivity : SimpleBaseActivity() {
         ViewModelProvider(this).get(UserViewModel::class.java)
         findViewById<TextView>(R.id.tv_button).clickWithTrigger {
             // Sends the editor text exactly as entered.
-            viewViewModel.onFeedback(findViewById<LinesEditView>(R.id.let_content).contentText)
+            viewViewModel.onFeedback(this@PersonalFeedbackActivity.findViewById<LinesEditView>(R.id.let_content).contentText)
         }
     }
 }
