@@ -99,6 +99,8 @@ abstract class AppTest {
     /** Answers the photo picker that [a] started (the album) with one small picture, as a user picks it there. */
     fun pickPhoto(a: Activity) {
         val picker = shadowOf(a).nextStartedActivityForResult ?: error("no picker opened")
+        shadowOf(a).peekNextStartedActivity()?.takeIf { it.component == picker.intent.component }
+            ?.let { shadowOf(a).nextStartedActivity } // the same start, answered here
         val f = java.io.File(a.cacheDir, "pick.png")
         f.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="))
         val photo = com.huantansheng.easyphotos.models.album.entity.Photo(f.name, android.net.Uri.fromFile(f), f.path,
@@ -155,5 +157,13 @@ abstract class AppTest {
     /** The text of the latest toast, plain or with its own layout (CustomToast); null when none was shown. */
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
         org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: t.view?.let { texts(it).joinToString(" ") }
+    }
+
+    /** Taps [id] until the bottom sheet (a PopupWindow) it opens shows, as a user taps once the page has loaded what
+     *  the sheet needs; returns the sheet's view. */
+    fun sheet(a: Activity, id: Int): View {
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        check(idle { click(a, id); app.latestPopupWindow?.isShowing == true }) { "no sheet" }
+        return app.latestPopupWindow.contentView
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
+/** J1: logging in with the password, with an SMS code, and the WeChat button (the served SDK finds no WeChat app here). */
 class J01LoginTest : AppTest() {
     private fun form(a: LoginActivity, account: String, secret: String) {
         a.findViewById<EditText>(R.id.edt_account).setText(account)

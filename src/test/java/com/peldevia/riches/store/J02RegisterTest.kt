@@ -36,9 +36,9 @@ class J02RegisterTest : AppTest() {
         }
         assertTrue(waitText(a, "广东省  广州市  天河区  石牌街道"))
         click(a, R.id.tv_register)
-        assertTrue(idle { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(idle { ShadowDialog.getLatestDialog()?.run { isShowing && "注册成功" in texts(window!!.decorView) } == true })
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(texts(dialog).containsAll(listOf("注册成功", "账号 fanghua 已注册，请登录。")))
+        assertTrue("账号 fanghua 已注册，请登录。" in texts(dialog))
         val u = server.user("fanghua")!!
         assertEquals(listOf("abc123", "13900000077", "芳华布行", "1111"),
             listOf("password", "mobile", "company_name", "street_id").map { u[it].asString })

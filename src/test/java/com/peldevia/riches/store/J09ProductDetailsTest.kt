@@ -10,24 +10,15 @@ import com.peldevia.riches.store.fabricStore.ui.product.ProductDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J9: a fabric's details page, opened as a product card opens it; buy now goes to the confirm screen. */
 class J09ProductDetailsTest : AppTest() {
     private fun open(form: ProductDetailsForm) =
         launch(ProductDetailsActivity::class.java, Intent().putExtra("param", form))
 
-    /** Taps [id] once the page has loaded what the buy sheet needs (the SKUs), and returns the sheet. */
-    private fun sheet(a: ProductDetailsActivity, id: Int): View {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        check(idle { a.findViewById<View>(id).performClick(); app.latestPopupWindow?.isShowing == true }) { "no sheet" }
-        return app.latestPopupWindow.contentView
-    }
-
     @Test
     fun fabricDetailsBuyNow() {
-        shadowOf(login()).nextStartedActivity // the main screen the login opens
+        loggedIn()
         val a = open(ProductDetailsForm().apply { goods_common_id = "101" })
         assertTrue(waitText(a, "CF-101"))
         val sheet = sheet(a, R.id.tv_details_buy_now)

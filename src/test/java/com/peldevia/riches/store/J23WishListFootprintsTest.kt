@@ -41,7 +41,6 @@ class J23WishListFootprintsTest : AppTest() {
     fun seeTodaysFootprintAndDeleteIt() {
         api("goods/detail", """{"goods_common_id":101}""", token())
         val foot = fromPersonalCentre(R.id.ll_foot)
-        idle(5); val rv0 = foot.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data); println("FOOT ${rv0.childCount} ${rv0.adapter?.itemCount} ${rv0.height} ${server.state().getAsJsonArray("footprints")} ${texts(foot)}")
         assertTrue(idle { foot.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data).childCount == 2 })
         click(foot, R.id.iv_add)
         foot.findViewById<CheckBox>(R.id.checkbox).isChecked = true

@@ -73,9 +73,8 @@ class J25PersonalInfoTest : AppTest() {
         assertEquals("customer30@example.com", a.findViewById<EditText>(R.id.et_nick_name).text.toString())
         type(a, R.id.et_nick_name, "chen@example.com")
         click(a, R.id.tv_button)
-        assertTrue(idle { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(idle { ShadowDialog.getLatestDialog()?.run { isShowing && "验证邮件已发送到您的新邮箱，请查收" in texts(window!!.decorView) } == true })
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(texts(dialog).contains("验证邮件已发送到您的新邮箱，请查收"))
         assertEquals("chen@example.com", server.user("customer30")!!["email"].asString)
         tap(dialog, a.getString(R.string.txt_ok))
         assertTrue(a.isFinishing)

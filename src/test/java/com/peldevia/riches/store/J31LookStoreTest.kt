@@ -142,16 +142,14 @@ class J31LookStoreTest : AppTest() {
     @Test
     fun filterByStyle() {
         val list = launch(LookListActivity::class.java, Intent().putExtra("param", ProductParams()))
-        assertTrue(waitText(list, "真丝连衣裙"))
+        assertTrue(waitText(list, "商务修身衬衫")) // the men's styles, the list's default
         click(list, R.id.ll_screen)
         idle(1)
         val dialog = list.supportFragmentManager.findFragmentByTag("screeningDialogFragment")!!.requireView()
         idle(5) { texts(dialog).contains("休闲") }
         tap(dialog, "休闲")
-        println("DBG1 " + texts(dialog))
         check(dialog.findViewById<View>(R.id.tv_confirm).performClick())
-        idle(3); println("DBG2 " + texts(list) + (list as LookListActivity).productParams.filtrate)
-        assertTrue(idle { texts(list).none { "真丝连衣裙" in it } })
+        assertTrue(idle { texts(list).none { "商务修身衬衫" in it } })
         assertTrue(texts(list).toString(), texts(list).any { "休闲西装套装" in it })
     }
 

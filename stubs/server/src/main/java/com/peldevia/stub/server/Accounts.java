@@ -156,6 +156,21 @@ final class Accounts {
             }
             return o("msg", like ? "点赞成功" : "已取消点赞");
         });
+        s.auth("message/message-list", r -> {
+            int type = r.i("message_type", 1), genre = r.i("message_genre", 0);
+            List<JsonObject> l = where(s.list("messages"), m -> J.i(m, "message_type") == type
+                    && (genre == 0 || J.i(m, "message_genre") == genre));
+            l.sort(Comparator.comparing((JsonObject m) -> J.s(m, "issue_at")).reversed());
+            return r.page(l.stream().map(m -> o("message_id", J.i(m, "message_id"), "message_title", J.s(m, "message_title"),
+                    "message_subhead", J.s(m, "message_subhead"), "message_image", J.s(m, "message_image"),
+                    "message_author", J.s(m, "message_author"), "issue_at", J.s(m, "issue_at"), "have_read", read(r.user, m) ? 1 : 0))
+                    .toList(), "list");
+        });
+        s.auth("center/read-all-message", r -> {
+            objs(s.list("messages")).filter(m -> !read(r.user, m)).forEach(m -> ids(r.user, "read").add(J.i(m, "message_id")));
+            r.user.addProperty("express_unread", 0);
+            return o("msg", "已全部标为已读");
+        });
     }
 
     // ---- sessions ----

@@ -1,0 +1,78 @@
+package com.peldevia.riches.store
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.peldevia.base.been.ConfirmOrder
+import com.peldevia.riches.store.fabricStore.ui.order.ConfirmOrderActivity
+import com.peldevia.riches.store.fabricStore.ui.product.CartActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** J11: the fabric cart, opened as the details page's cart icon opens it, with two lines put in through the server. */
+class J11ShoppingCartTest : AppTest() {
+    private fun cart() = server.state()["carts"].asJsonArray.map { it.asJsonObject }
+    private fun line(goodsId: Int) = cart().first { it["goods_id"].asInt == goodsId }
+
+    /** The cart with 2 m of the white CF-101 (28.00) and 2 m of CF-103 (45.00), both selected. */
+    private fun open(): Activity {
+        val t = api("login/user-login", """{"username":"customer30","password":"123456"}""")["token"].asString
+        api("carts/add-carts", """{"goods_id":1011,"goods_nums":2}""", t)
+        api("carts/add-carts", """{"goods_id":1031,"goods_nums":2}""", t)
+        loggedIn()
+        val a = launch(CartActivity::class.java)
+        check(waitText(a, "¥ 146.00")) { texts(a).toString() }
+        idle(2) // the second load (initView, then onVisible) lands too
+        return a
+    }
+
+    /** The cart row showing [text]. */
+    private fun row(a: Activity, text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(a.window.decorView) ?: error("no \"$text\" in the cart")
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    @Test
+    fun changeQuantityUnselectAndCheckOut() {
+        val a = open()
+        row(a, "款号：CF-101-W").findViewById<View>(R.id.iv_add).performClick()
+        assertTrue(idle { line(1011)["goods_nums"].asDouble == 2.1 })
+        row(a, "款号：CF-103-N").findViewById<View>(R.id.ll_cb_brand).performClick()
+        assertTrue(idle { line(1031)["is_selected"].asInt == 2 })
+        assertTrue(waitText(a, "¥ 58.80")) // 2.1 m at 28.00
+        click(a, R.id.tv_buy)
+        val order = next(a)
+        assertTrue(order is ConfirmOrderActivity)
+        assertEquals(line(1011)["bag_id"].asString, (order.intent.getSerializableExtra("param") as ConfirmOrder).bag_id)
+    }
+
+    @Test
+    fun deleteInManageMode() {
+        val a = open()
+        click(a, R.id.tv_button)
+        row(a, "款号：CF-103-N").findViewById<View>(R.id.ll_cb_brand).performClick()
+        check(idle { click(a, R.id.tv_del); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_finish) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        assertTrue(idle { cart().map { it["goods_id"].asInt } == listOf(1011) })
+        assertTrue(idle { texts(a).none { "CF-103" in it } })
+    }
+
+    @Test
+    fun moveToFavourites() {
+        val a = open()
+        row(a, "款号：CF-101-W").findViewById<View>(R.id.view_collect).performClick()
+        assertTrue(idle {
+            server.state()["collects"].asJsonArray.any { it.asJsonObject["id"].asInt == 101 && it.asJsonObject["type"].asInt == 1 }
+        })
+    }
+}
