@@ -60,6 +60,7 @@ class J11ShoppingCartTest : AppTest() {
     fun deleteInManageMode() {
         val a = open()
         click(a, R.id.tv_button)
+        idle(1) // the rows redraw with their delete boxes
         row(a, "款号：CF-103-N").findViewById<View>(R.id.ll_cb_brand).performClick()
         check(idle { click(a, R.id.tv_del); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_finish) != null })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()

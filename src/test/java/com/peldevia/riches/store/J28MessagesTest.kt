@@ -7,6 +7,7 @@ import com.peldevia.riches.store.fabricStore.ui.fragment.MessageFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.MessageListFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.TransactionFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.TransactionLogisticsFragment
+import com.peldevia.riches.store.fabricStore.ui.my.InformationDetailsActivity
 import com.peldevia.riches.store.fabricStore.ui.order.OrderDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ class J28MessagesTest : AppTest() {
     private lateinit var main: FabricStoreActivity
 
     private fun messagesTab(): MessageFragment {
-        login()
+        loggedIn()
         main = launch(FabricStoreActivity::class.java)
         click(main, R.id.view_message)
         lateinit var tab: MessageFragment
@@ -30,12 +31,16 @@ class J28MessagesTest : AppTest() {
         tab.childFragmentManager.fragments.first { it is T }.requireView()
 
     @Test
-    fun readTheNoticesThenMarkAllRead() {
+    fun readANoticeThenMarkAllRead() {
         val tab = messagesTab()
         val notices = page<MessageListFragment>(tab)
         assertTrue(idle { "春季上新公告" in texts(notices) })
         val badge = main.findViewById<View>(R.id.tv_message_count)
         assertTrue(idle { badge.visibility == View.VISIBLE && texts(badge) == listOf("2") })
+        tap(notices, "春季上新公告")
+        val detail = follow(main)
+        assertTrue(detail is InformationDetailsActivity && waitText(detail, "春季新品面料已全部上架"))
+        assertTrue(idle { server.user("customer30")!!.getAsJsonArray("read")?.size() == 1 })
         tab.requireView().findViewById<View>(R.id.ll_clear_message).performClick()
         assertTrue(idle { server.user("customer30")!!.getAsJsonArray("read")?.size() == 2 })
         assertTrue(idle { badge.visibility == View.GONE })

@@ -28,7 +28,7 @@ class J31LookStoreTest : AppTest() {
     @Before
     fun processingStore() {
         UserApi.storeType = 2 // where the home screen's store switch (iv_look) leaves the app
-        shadowOf(login()).nextStartedActivity // the main screen that login opened
+        loggedIn()
     }
 
     /** Row [i] of a list, scrolled into view as a user scrolls to it. */

@@ -759,12 +759,20 @@ final class Looks {
                 "look_marketprice", String.valueOf(r2(J.d(b, "price") * 1.3)), "customer_height", J.s(o, "customer_height"),
                 "customer_weight", J.s(o, "customer_weight"), "look_measure_type", J.i(o, "look_measure_type"),
                 "main_number", J.s(o, "main_number"), "trade_time", J.s(o, "trade_time"));
-        if (b.has("measure")) {
-            JsonObject m = b.getAsJsonObject("measure").deepCopy();
-            m.addProperty("status_text", J.s(v, "status_text"));
-            m.addProperty("user_remarks", J.s(b, "user_remarks", ""));
-            v.add("look_info", a(m));
-        } else v.add("look_info", a());
+        // the garment as a category card; a measured one also carries its measurements
+        JsonObject m = b.has("measure") ? b.getAsJsonObject("measure").deepCopy() : new JsonObject();
+        m.add("measure_info", b.has("measure") ? o("customer_height", J.s(o, "customer_height"), "customer_weight", J.s(o, "customer_weight"),
+                "measure_model_id", "3", "observe", J.arr(m, "observe"), "tailoring", a(objs(J.arr(m, "list")).map(t -> t.get("tailoring")))) : null);
+        m.addProperty("category_name", J.s(b, "category_name"));
+        m.addProperty("look_count", String.valueOf(J.d(b, "subtotal")));
+        m.addProperty("standard_name", J.s(b, "standard_name"));
+        m.addProperty("look_detail_number", J.s(b, "look_detail_number"));
+        m.addProperty("fabric_number", J.s(b, "fabric_number"));
+        m.addProperty("purchase_quantity", (int) J.d(b, "quantity"));
+        if (J.i(b, "is_refund") > 0) m.addProperty("refund_count", String.valueOf(J.d(b, "refund_count")));
+        m.addProperty("status_text", J.s(v, "status_text"));
+        m.addProperty("user_remarks", J.s(b, "user_remarks", ""));
+        v.add("look_info", a(m));
         return v;
     }
 }

@@ -234,6 +234,14 @@ public final class StoreServer {
         return Shop.ship(this, orderNo) || Looks.ship(this, orderNo);
     }
 
+    /** A new Android version is published (what get-android-latest-version answers from now on). */
+    public synchronized void release(int versionCode, String versionNumber, String content) {
+        JsonObject v = st.getAsJsonObject("version");
+        v.addProperty("version_code", versionCode);
+        v.addProperty("version_number", versionNumber);
+        v.addProperty("update_content", content);
+    }
+
     void pub(String path, Handler h) {
         routes.put(path, new Route(false, h));
     }

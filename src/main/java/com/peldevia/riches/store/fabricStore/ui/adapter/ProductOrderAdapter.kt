@@ -71,7 +71,7 @@ class ProductOrderAdapter(val list: MutableList<OrderItem>): BaseMultiItemQuickA
         addItemType(0, R.layout.item_order_address)
         addItemType(1, R.layout.item_product_order)
         addItemType(2, R.layout.item_product_order_address)
-        addChildClickViewIds(R.id.tv_change_address)
+        addChildClickViewIds(R.id.rl_select_address)
     }
     fun getExpressVo():OderExpress?{
         return expressVo
