@@ -159,11 +159,17 @@ abstract class AppTest {
         org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: t.view?.let { texts(it).joinToString(" ") }
     }
 
-    /** Taps [id] until the bottom sheet (a PopupWindow) it opens shows, as a user taps once the page has loaded what
-     *  the sheet needs; returns the sheet's view. */
+    /** Taps [id] until the bottom sheet (a PopupWindow) it opens shows, as a user taps again once the page has loaded
+     *  what the sheet needs (a second apart: clickWithTrigger drops taps within 0.5 s); returns the sheet's view. */
     fun sheet(a: Activity, id: Int): View {
         val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-        check(idle { click(a, id); app.latestPopupWindow?.isShowing == true }) { "no sheet" }
-        return app.latestPopupWindow.contentView
+        // A sheet first opened before its SKU loaded stays empty, so wait for the page's SKU where it has one.
+        val sku = a.javaClass.declaredFields.firstOrNull { it.name == "skuItem" }?.apply { isAccessible = true }
+        idle { sku == null || sku.get(a) != null }
+        repeat(10) {
+            click(a, id)
+            if (idle(1) { app.latestPopupWindow?.isShowing == true }) return app.latestPopupWindow.contentView
+        }
+        error("no sheet")
     }
 }

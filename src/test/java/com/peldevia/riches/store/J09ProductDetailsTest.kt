@@ -6,10 +6,12 @@ import android.widget.EditText
 import com.peldevia.base.been.ConfirmOrder
 import com.peldevia.base.been.ProductDetailsForm
 import com.peldevia.riches.store.fabricStore.ui.order.ConfirmOrderActivity
+import com.peldevia.riches.store.fabricStore.ui.order.PaySuccessActivity
 import com.peldevia.riches.store.fabricStore.ui.product.ProductDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /** J9: a fabric's details page, opened as a product card opens it; buy now goes to the confirm screen. */
 class J09ProductDetailsTest : AppTest() {
@@ -28,5 +30,25 @@ class J09ProductDetailsTest : AppTest() {
         assertTrue(order is ConfirmOrderActivity)
         assertEquals(1011, (order.intent.getSerializableExtra("param") as ConfirmOrder).goods_id)
         assertTrue(waitText(order, "¥ 84.00")) // 3 m of the white CF-101 at 28.00
+    }
+
+    /** A points item (type 3, as the integral mall opens it) is redeemed: confirm, then the points are taken. */
+    @Test
+    fun integralItemRedeemed() {
+        val t = api("login/user-login", """{"username":"customer30","password":"123456"}""")["token"].asString
+        api("useraddress/add-edit-store-user-address", """{"accept_name":"陈晓","accept_mobile":"13800000030",
+            "province_id":1,"city_id":11,"area_id":111,"detail_address":"天河路1号"}""", t)
+        loggedIn()
+        val a = open(ProductDetailsForm().apply { goods_common_id = "107"; type = 3 })
+        assertTrue(waitText(a, "JF-107") && waitText(a, "立即兑换"))
+        val sheet = sheet(a, R.id.tv_details_buy_now)
+        sheet.findViewById<EditText>(R.id.et_number).setText("1")
+        sheet.findViewById<View>(R.id.tv_pop_buy_now).performClick()
+        val order = follow(a)
+        assertTrue(order is ConfirmOrderActivity && waitText(order, "300 积分"))
+        click(order, R.id.tv_product_buy_now)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        assertTrue(follow(order) is PaySuccessActivity)
+        assertEquals(800 - 300, server.user("customer30")!!["integral"].asInt)
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldevia.base.been.ConfirmOrder
+import com.google.android.material.tabs.TabLayout
+import com.peldevia.riches.store.fabricStore.ui.look.LookOrderActivity
 import com.peldevia.riches.store.fabricStore.ui.order.ConfirmOrderActivity
 import com.peldevia.riches.store.fabricStore.ui.product.CartActivity
 import org.junit.Assert.assertEquals
@@ -75,5 +77,20 @@ class J11ShoppingCartTest : AppTest() {
         assertTrue(idle {
             server.state()["collects"].asJsonArray.any { it.asJsonObject["id"].asInt == 101 && it.asJsonObject["type"].asInt == 1 }
         })
+    }
+
+    /** The processing page: a bag of 2 tailored shirts LK-201 (size M, 199.00) checked out to the processing confirm screen. */
+    @Test
+    fun processingBagCheckOut() {
+        val t = api("login/user-login", """{"username":"customer30","password":"123456"}""")["token"].asString
+        api("look/add-bags", """{"look_id":201,"look_info":[{"look_detail_id":2011,"standard_code_id":"20112","look_nums":2}]}""", t)
+        loggedIn()
+        val a = launch(CartActivity::class.java)
+        a.findViewById<TabLayout>(R.id.tab_layout_shopping).getTabAt(1)!!.select()
+        assertTrue(waitText(a, "款号：LK-201") && waitText(a, "¥ 398.00"))
+        idle(1)
+        tap(a.window.decorView, "结算(1)")
+        val order = follow(a)
+        assertTrue(order is LookOrderActivity && waitText(order, "商务修身衬衫") && waitText(order, "尺码: M"))
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.peldevia.riches.store.fabricStore.ui.fragment.FactoryAddressFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.MyAddressFragment
 import com.peldevia.riches.store.fabricStore.ui.my.AddAddressActivity
 import com.peldevia.riches.store.fabricStore.ui.my.AddressActivity
@@ -71,6 +72,18 @@ class J19AddressTest : AppTest() {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, again.getString(R.string.txt_ok))
         assertTrue(idle { addresses().isEmpty() })
         assertTrue(waitText(again, again.getString(R.string.txt_address_empty_hint)))
+    }
+
+    @Test
+    fun deleteAFactoryAddress() {
+        login()
+        val list = launch(AddressActivity::class.java)
+        val factories = list.supportFragmentManager.fragments.first { it is FactoryAddressFragment }.requireView()
+        assertTrue(idle { "王厂长" in texts(factories) })
+        factories.findViewById<android.view.View>(R.id.iv_del).performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, list.getString(R.string.txt_ok))
+        assertTrue(idle { "王厂长" !in texts(factories) && "李经理" in texts(factories) })
+        assertEquals(1, server.user("customer30")!!.getAsJsonArray("hidden_factories").single().asInt)
     }
 
     @Test

@@ -46,6 +46,8 @@ class J22WalletTest : AppTest() {
         assertEquals(0.0, user["monthly_used"].asDouble, 0.001)
         assertEquals(5000.0 - owed, user["balance"].asDouble, 0.001)
         assertEquals(repay.getString(R.string.txt_pay_success), toast())
+        click(credit, R.id.ll_wallet_details)
+        assertTrue(waitText(next(credit), "授信还款 -$owed"))
     }
 
     @Test

@@ -1,13 +1,16 @@
 package com.peldevia.riches.store
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.peldevia.base.api.UserApi
 import com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity
+import com.peldevia.riches.store.fabricStore.ui.dialog.NoticeDialog
+import com.peldevia.riches.store.fabricStore.ui.fragment.HomeFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.MessageFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.MessageListFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.TransactionFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.TransactionLogisticsFragment
-import com.peldevia.riches.store.fabricStore.ui.my.InformationDetailsActivity
 import com.peldevia.riches.store.fabricStore.ui.order.OrderDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,8 +21,15 @@ class J28MessagesTest : AppTest() {
     private lateinit var main: FabricStoreActivity
 
     private fun messagesTab(): MessageFragment {
+        UserApi.showNotice = true // a new start of the program (the flag lives in memory only)
         loggedIn()
         main = launch(FabricStoreActivity::class.java)
+        // The home page first shows the unread notice once; the user reads it and closes it.
+        lateinit var notice: NoticeDialog
+        assertTrue(idle { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<NoticeDialog>()?.firstOrNull()?.also { notice = it } != null })
+        assertTrue(idle { texts(notice.requireView()).any { "春季新品面料已全部上架" in it } })
+        notice.requireView().findViewById<View>(R.id.tv_ok).performClick()
         click(main, R.id.view_message)
         lateinit var tab: MessageFragment
         assertTrue(idle { main.supportFragmentManager.fragments.any { it is MessageFragment && it.view != null }
@@ -31,21 +41,18 @@ class J28MessagesTest : AppTest() {
         tab.childFragmentManager.fragments.first { it is T }.requireView()
 
     @Test
-    fun readANoticeThenMarkAllRead() {
+    fun seeTheNoticesThenMarkAllRead() {
         val tab = messagesTab()
         val notices = page<MessageListFragment>(tab)
         assertTrue(idle { "春季上新公告" in texts(notices) })
         val badge = main.findViewById<View>(R.id.tv_message_count)
-        assertTrue(idle { badge.visibility == View.VISIBLE && texts(badge) == listOf("2") })
-        tap(notices, "春季上新公告")
-        val detail = follow(main)
-        assertTrue(detail is InformationDetailsActivity && waitText(detail, "春季新品面料已全部上架"))
-        assertTrue(idle { server.user("customer30")!!.getAsJsonArray("read")?.size() == 1 })
+        // The notice read on the home page leaves the activity message unread.
+        assertTrue(idle { badge.visibility == View.VISIBLE && texts(badge) == listOf("1") })
+        assertEquals(View.GONE, notices.findViewById<View>(R.id.view_unread_message).visibility)
         tab.requireView().findViewById<View>(R.id.ll_clear_message).performClick()
         assertTrue(idle { server.user("customer30")!!.getAsJsonArray("read")?.size() == 2 })
         assertTrue(idle { badge.visibility == View.GONE })
         assertEquals("已全部标为已读", toast())
-        assertTrue(idle { notices.findViewById<View>(R.id.view_unread_message).visibility == View.GONE })
     }
 
     @Test
@@ -60,5 +67,16 @@ class J28MessagesTest : AppTest() {
         assertTrue(idle { "运输中" in texts(logistics) })
         tap(logistics, "运输中")
         assertTrue(follow(main) is OrderDetailActivity)
+    }
+
+    @Test
+    fun aDateRangeEndingBeforeItStartsIsRefused() {
+        val tab = messagesTab()
+        tab.requireView().findViewById<View>(R.id.ll_message_transaction).performClick()
+        val trades = page<TransactionFragment>(tab)
+        trades.findViewById<TextView>(R.id.tv_start_date).text = "2024-05-02"
+        trades.findViewById<TextView>(R.id.tv_tv_end_date).text = "2024-05-01"
+        trades.findViewById<View>(R.id.ll_search).performClick()
+        assertEquals(main.getString(R.string.txt_search_data_transaction_hint), toast())
     }
 }

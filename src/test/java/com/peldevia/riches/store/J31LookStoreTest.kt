@@ -12,7 +12,10 @@ import com.peldevia.riches.store.fabricStore.ui.look.LookListActivity
 import com.peldevia.riches.store.fabricStore.ui.look.LookOrderActivity
 import com.peldevia.riches.store.fabricStore.ui.look.ObservedActivity
 import com.peldevia.riches.store.fabricStore.ui.look.TailoringActivity
+import com.peldevia.riches.store.fabricStore.ui.look.fragmengt.InputDialog
+import com.peldevia.riches.store.fabricStore.ui.fragment.ShoppingCartLookFragment
 import com.peldevia.riches.store.fabricStore.ui.order.PayModeActivity
+import com.peldevia.riches.store.fabricStore.ui.product.CartActivity
 import com.peldevia.riches.store.fabricStore.ui.product.ProductDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,10 +104,16 @@ class J31LookStoreTest : AppTest() {
     @Test
     fun buyByMeasurement() {
         address()
-        val tailoring = tailoring()
+        val tailoring = tailoring() as TailoringActivity
         measure(tailoring, "88", "68", "92", "105")
+        click(tailoring, R.id.tv_save) // kept as a template for her next order
+        idle(1)
+        val name = tailoring.supportFragmentManager.fragments.filterIsInstance<InputDialog>().single().requireView()
+        name.findViewById<EditText>(R.id.et_name).setText("林小姐 春")
+        check(name.findViewById<View>(R.id.tv_confirm).performClick())
+        assertTrue(idle { toast() == "保存模板成功" })
         click(tailoring, R.id.tv_next)
-        val observed = next(tailoring)
+        val observed = follow(tailoring)
         val shape = row(observed.findViewById(R.id.rv_data), 1).findViewById<RecyclerView>(R.id.rv_data)
         row(shape, 1).performClick() // body shape: 偏胖
         click(observed, R.id.tv_next)
@@ -119,6 +128,9 @@ class J31LookStoreTest : AppTest() {
         assertEquals("""{"1":88.0,"2":68.0,"6":92.0,"5":105.0}""", batch["values"].toString())
         assertEquals("林小姐", batch["customer_name"].asString)
         assertEquals("偏胖", batch["measure"].asJsonObject["observe"].asJsonArray[0].asJsonObject["alias_name"].asString)
+        val template = server.state()["templates"].asJsonArray.single().asJsonObject
+        assertEquals("林小姐 春 88.0 偏胖", "${template["measure_template_name"].asString} ${template["values"].asJsonObject["1"]} " +
+            template["observe"].asJsonArray[0].asJsonObject["alias_name"].asString)
     }
 
     @Test
@@ -154,13 +166,25 @@ class J31LookStoreTest : AppTest() {
     }
 
     @Test
-    fun addToBag() {
+    fun bagThenCheckOut() {
+        address()
         val details = details(201)
         click(details, R.id.tv_add_cart)
         row(popup().findViewById(R.id.rv_standard_code), 2).performClick()
         popup().findViewById<View>(R.id.tv_pop_buy_now).performClick()
-        assertTrue(idle { server.state()["bags"]?.asJsonArray?.size() == 1 })
-        val bag = server.state()["bags"].asJsonArray[0].asJsonObject
-        assertEquals("customer30 2011 20113", "${bag["user"].asString} ${bag["look_detail_id"]} ${bag["standard_code_id"].asString}")
+        assertTrue(idle { server.state()["bags"].asJsonArray.size() == 1 })
+        click(details, R.id.iv_product_cart)
+        val bag = follow(details) // the processing page of the cart, as the processing store opens it
+        assertTrue(texts(bag).toString(), waitText(bag, "规格 L"))
+        idle(1)
+        val page = (bag as CartActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .single { it is ShoppingCartLookFragment }.requireView()
+        check(page.findViewById<View>(R.id.tv_buy).performClick())
+        val order = follow(bag)
+        assertTrue(order is LookOrderActivity && waitText(order, "尺码: L"))
+        click(order, R.id.tv_product_buy_now)
+        assertTrue(follow(order) is PayModeActivity)
+        assertEquals("20113", server.lookOrders("customer30")[0].asJsonObject["batches"].asJsonArray[0].asJsonObject["standard_code_id"].asString)
+        assertEquals(0, server.state()["bags"].asJsonArray.size()) // what was bought left the bag
     }
 }

@@ -4,22 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.peldevia.base.been.IndexParam
+import com.peldevia.riches.store.fabricStore.ui.look.ConfirmRepairActivity
 import com.peldevia.riches.store.fabricStore.ui.look.LookOrderActivity
 import com.peldevia.riches.store.fabricStore.ui.look.LookOrderDetailActivity
 import com.peldevia.riches.store.fabricStore.ui.look.LookRefundActivity
+import com.peldevia.riches.store.fabricStore.ui.look.LookRefundDetailActivity
 import com.peldevia.riches.store.fabricStore.ui.look.MyLookOrderActivity
+import com.peldevia.riches.store.fabricStore.ui.look.RepairDataActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J32: processing orders: the list by status, a garment's detail, cancel, refund, receipt, reorder. */
+/** J32: processing orders: the list by status, a garment's detail, cancel, refund, receipt, reorder, repair. */
 class J32LookOrdersTest : AppTest() {
     private var no = ""
 
@@ -45,6 +46,24 @@ class J32LookOrdersTest : AppTest() {
         val detail = follow(a)
         assertTrue(detail is LookOrderDetailActivity)
         assertTrue(texts(detail).toString(), waitText(detail, "生产中") && waitText(detail, "天河路1号"))
+    }
+
+    @Test
+    fun measuredGarmentDetail() {
+        val t = api("login/user-login", """{"username":"customer30","password":"123456"}""")["token"].asString
+        val customer = api("look/look-measure-list", """{"customer_name":"林小姐","customer_mobile":"13900000001",
+            "customer_height":165,"customer_weight":52,"look_detail_ids":"2031"}""", t)["class_list"].asJsonArray[0].asJsonObject["customer_id"]
+        no = lookOrder() // a first order, in a size, which also gives customer30 an address
+        val address = order()["address"].asJsonObject["address_id"]
+        no = api("look/confirm-order", """{"look_order_type":2,"address_id":$address,"customer_id":$customer,
+            "category_info":[{"look_detail_id":2031,"customer_id":$customer,"look_nums":1,"tailoring":[{"measure_option":1,
+            "measure_value":88},{"measure_option":2,"measure_value":68},{"measure_option":6,"measure_value":92},
+            {"measure_option":5,"measure_value":105}],"observe":[{"observe_name":"体型","measure_option":101,
+            "measure_value":"2","alias_name":"偏胖"}]}]}""", t)["main_number"].asString
+        val a = orders(0)
+        tap(a.window.decorView, "品类:连衣裙")
+        val detail = follow(a)
+        assertTrue(texts(detail).toString(), waitText(detail, "88.00") && waitText(detail, "偏胖") && waitText(detail, "165.0cm"))
     }
 
     @Test
@@ -85,6 +104,10 @@ class J32LookOrdersTest : AppTest() {
         assertTrue(idle { batch()["is_refund"].asInt == 20 })
         assertEquals("袖长不合适", batch()["refund_reason"].asString)
         assertEquals(balance + 199.0, server.user("customer30")["balance"].asDouble, 0.001)
+        assertTrue(idle { "退款原因" in texts(a) }) // the list, back on its first page
+        tap(a.window.decorView, "退款原因")
+        val why = follow(a) as LookRefundDetailActivity
+        assertTrue(texts(why).toString(), waitText(why, "袖长不合适"))
     }
 
     @Test
@@ -94,5 +117,21 @@ class J32LookOrdersTest : AppTest() {
         tap(a.window.decorView, "再次定制")
         val again = follow(a)
         assertTrue(again is LookOrderActivity && waitText(again, "尺码: M"))
+    }
+
+    @Test
+    fun confirmRepairThenItsData() {
+        no = lookOrder("paid", "shipped", "received")
+        check(server.repair(no)) // the factory calls the garment back
+        val a = orders(0)
+        tap(a.window.decorView, "确认返修")
+        val confirm = follow(a) as ConfirmRepairActivity
+        confirm.findViewById<EditText>(R.id.et_express_no).setText("SF1234567890")
+        click(confirm, R.id.tv_next)
+        assertTrue(idle { batch()["repair_status"].asInt == 12 })
+        assertTrue(idle { "返修数据" in texts(a) }) // the list shows the garment's new state
+        tap(a.window.decorView, "返修数据")
+        val data = follow(a) as RepairDataActivity
+        assertTrue(texts(data).toString(), waitText(data, "SF1234567890") && waitText(data, "返修中"))
     }
 }

@@ -542,7 +542,7 @@ final class Catalog {
         v.addProperty("paying_quantity", bought);
         v.addProperty("bought", (int) buyers(id).size());
         v.addProperty("is_clustering", bought >= J.d(g, "min_quantity") ? 1 : 0);
-        v.addProperty("subscribe", u != null && s.acc.ids(u, "subscribed").contains(g.get("group_buying_id")) ? 1 : 2);
+        v.addProperty("subscribe", u != null && s.acc.ids(u, "subscribed").contains(g.get("group_buying_id")) ? 1 : 0);
         v.addProperty("type", st == 0 ? "future" : st == 1 ? "start" : "end");
         v.addProperty("now", s.sec());
         v.addProperty("active_time", end(g));

@@ -269,8 +269,9 @@ final class Looks {
         s.auth("center/get-my-order-confirm-repair-data-phone", r -> repairData(batch(r, r.i("combination_id", 0))));
         s.auth("center/my-order-cancel-repair-phone", r -> {
             JsonObject b = batch(r, r.i("combination_id", 0))[1];
-            if (!b.has("repair")) throw no("该订单没有返修申请");
+            if (J.i(b, "repair_status") == 0) throw no("该订单没有返修申请");
             b.remove("repair");
+            b.addProperty("repair_status", 0);
             return o("msg", "已取消返修");
         });
         s.auth("center/get-my-order-process-detail-phone", r -> detailView(batch(r, r.i("combination_id", 0))));
@@ -649,6 +650,14 @@ final class Looks {
         return any;
     }
 
+    /** The factory calls the received garments of an order back for repair: the buyer is to confirm and send them. */
+    static boolean repair(StoreServer s, String no) {
+        JsonObject o = find(s.list("look_orders"), "main_number", no);
+        List<JsonObject> bs = o == null ? List.of() : where(J.arr(o, "batches"), b -> J.i(b, "single_status") == 60 && J.i(b, "is_refund") == 0);
+        bs.forEach(b -> b.addProperty("repair_status", 11));
+        return !bs.isEmpty();
+    }
+
     boolean inTab(JsonObject o, int key) {
         List<JsonObject> bs = objs(J.arr(o, "batches")).filter(b -> !b.has("deleted")).toList();
         return switch (key) {
@@ -691,7 +700,7 @@ final class Looks {
         v.addProperty("is_look", 1);
         v.addProperty("is_team", 0);
         v.addProperty("after_sales_status", J.i(b, "is_refund") > 0 ? 30 : 0);
-        v.addProperty("group_name", J.s(b, "look_name"));
+        v.addProperty("group_name", J.s(b, "look_name") + "-" + J.s(b, "category_name")); // style-category, as the list splits it
         v.addProperty("created_time", J.s(o, "created_at"));
         v.addProperty("fabric_lining_count", "");
         v.addProperty("factory_name", J.s(find(s.list("factories"), "factory_id", J.i(b, "factory_id")), "factory_name"));
@@ -728,6 +737,8 @@ final class Looks {
         return o("combination_id", J.i(b, "combination_id"), "category", a(o("category_name", J.s(b, "category_name"), "name", J.s(b, "look_name"),
                 "status", 0, "status_text", b.has("repair") ? "返修中" : "无返修", "total_price", 0.0, "price", 0.0, "refund_price", 0.0, "list", a())),
                 "expressage_company", s.list("express_companies"), "is_look", 1, "remark", J.s(J.obj(b, "repair"), "remark", ""),
+                "expressage", b.has("repair") ? o("expressage_company", J.s(J.obj(b, "repair"), "express_name"),
+                        "expressage_number", J.s(J.obj(b, "repair"), "express_number")) : null,
                 "uporder_number", J.s(b, "combination_number"), "total_price", 0.0);
     }
 
@@ -735,8 +746,10 @@ final class Looks {
         JsonObject b = s.shop.mine("look_orders", r.uname()).stream().flatMap(o -> objs(J.arr(o, "batches")))
                 .filter(x -> J.s(x, "combination_number").equals(r.s("order_no")) || J.s(x, "combination_id").equals(r.s("order_no")))
                 .findFirst().orElseThrow(() -> no("订单不存在"));
+        if (J.i(b, "repair_status") != 11) throw no("该订单不需要返修");
         b.add("repair", o("express_id", r.s("expressage_id"), "express_name", r.s("expressage_name"), "express_number",
                 r.s("expressage_number"), "remark", r.s("user_remark", ""), "at", s.now()));
+        b.addProperty("repair_status", 12);
         return o("order_no", r.s("order_no"), "total", 0.0, "msg", "确认返修成功");
     }
 

@@ -81,9 +81,10 @@ final class Shop {
             JsonArray out = new JsonArray();
             for (JsonObject g : objs(goods).toList()) {
                 String key = J.i(g, "address_id") + "/" + J.i(g, "factory_id") + "/" + J.i(g, "freight_type");
-                double price = fr.containsKey(key) ? 0 : expressPrice(J.i(g, "freight_type"));
-                fr.putIfAbsent(key, price);
                 JsonObject p = s.cat.product(J.i(g, "goods_id"));
+                boolean points = J.i(p, "goods_integral_exchange") == 1; // points goods ship free
+                double price = fr.containsKey(key) || points ? 0 : expressPrice(J.i(g, "freight_type"));
+                if (!points) fr.putIfAbsent(key, price);
                 out.add(o("address_id", J.i(g, "address_id"), "factory_id", J.i(g, "factory_id"), "freight_type", J.i(g, "freight_type"),
                         "goods_id", J.i(g, "goods_id"), "goods_num", J.s(g, "num", "0"), "price", price, "supplier_id", J.i(p, "brand_id")));
             }
@@ -520,12 +521,14 @@ final class Shop {
         if (groupId > 0 && (g == null || J.i(g, "goods_id") != goodsId)) throw no("该规格不参与此拼团");
         if (g != null && s.cat.groupStatus(g) != 1) throw no("拼团活动未开始或已结束");
         JsonObject card = s.cat.card(p, u);
-        double price = g != null ? J.d(g, "group_buying_price") : s.cat.price(p, k);
+        // A points item is priced in points, as the confirm screen shows it.
+        double price = g != null ? J.d(g, "group_buying_price") : J.i(p, "goods_integral_exchange") == 1 ? J.i(p, "integral_nums")
+                : s.cat.price(p, k);
         JsonObject c = find(s.list("categories"), "id", J.i(p, "gc_id_1"));
         return o("order_info_id", 0, "goods_id", goodsId, "goods_common_id", J.i(p, "goods_common_id"), "goods_name", J.s(p, "goods_name"),
                 "goods_image", J.s(p, "goods_image"), "goods_number", J.s(k, "goods_number"), "goods_describe", J.s(p, "goods_describe"),
                 "brand_id", J.i(p, "brand_id"), "brand_name", J.s(card, "brand_name"), "unit_name", J.s(p, "unit_name"),
-                "goods_price", price, "goods_nums", n, "subtotal", r2(price * n), "group_buying_id", groupId,
+                "goods_price", price, "goods_nums", n, "subtotal", r2(price * n), "group_buying_id", g != null ? groupId : null,
                 "goods_integral_exchange", J.i(p, "goods_integral_exchange"), "integral", J.i(p, "integral_nums"),
                 "gc_name", J.s(c, "name"), "goods_spec", a(objs(J.arr(k, "spec")).map(x -> o("name", J.s(x, "key"), "value", J.s(x, "value")))),
                 "minimum_purchasing", g != null ? J.d(g, "buying_quantity") : J.d(p, "minimum_purchasing"),
@@ -565,7 +568,7 @@ final class Shop {
             l.addProperty("order_supplier_id", J.i(l, "brand_id"));
         }
         boolean integral = lines.stream().allMatch(l -> J.i(l, "goods_integral_exchange") == 1);
-        JsonObject v = o("list", brands(lines, 0), "freight", existing != null ? J.d(existing, "freight") : expressPrice(1),
+        JsonObject v = o("list", brands(lines, 0), "freight", existing != null ? J.d(existing, "freight") : integral ? 0 : expressPrice(1),
                 "address", addr == null ? a() : a(addr), "bag_id", bags,
                 "integral", lines.stream().mapToInt(l -> (int) (J.i(l, "integral") * J.d(l, "goods_nums"))).sum(),
                 "goods_integral_exchange", integral ? 1 : 0, "online_service", J.s(s.st, "online_service"),
@@ -819,7 +822,7 @@ final class Shop {
 
     JsonElement pay(Req r) {
         JsonObject u = r.user;
-        if (r.s("expressage_number") != null && r.s("expressage_number").length() > 0 && "2".equals(r.s("order_type")))
+        if (r.s("expressage_number") != null && r.s("expressage_number").length() > 0 && ("2".equals(r.s("order_type")) || "6".equals(r.s("order_type"))))
             return s.looks.confirmRepair(r);
         String no = r.need("order_no", "缺少订单号");
         JsonObject ord = payable(r.uname(), no);

@@ -242,6 +242,11 @@ public final class StoreServer {
         v.addProperty("update_content", content);
     }
 
+    /** The factory calls a processing order's received garments back for repair (main_number). */
+    public synchronized boolean repair(String orderNo) {
+        return Looks.repair(this, orderNo);
+    }
+
     void pub(String path, Handler h) {
         routes.put(path, new Route(false, h));
     }

@@ -146,9 +146,9 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                         val list2 = ArrayList<Observe>()
                         category.measure_info?.observe?.forEach {
                             if (it.alias_name != null) {
-                                list2.add(Observe(observe_name = it.observe_name, depict_type = it.alias_name))
+                                list2.add(Observe(observe_name = it.observe_name, alias_name = it.alias_name))
                             } else {
-                                list2.add(Observe(observe_name = it.observe_name, depict_type = it.depict_type))
+                                list2.add(Observe(observe_name = it.observe_name, alias_name = it.depict_type))
                             }
                         }
                         observeAdapter?.setNewData(list2)

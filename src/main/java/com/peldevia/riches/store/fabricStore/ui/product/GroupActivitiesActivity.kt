@@ -95,7 +95,7 @@ class GroupActivitiesActivity : SimpleBaseActivity() {
                 goodsTypeAdapter.resetData(arrayListOf())
             } else {
                 it.group_list?.forEach { bean ->
-                    bean.style = 5
+                    bean.style = 2
                     bean.type_list?.map {
                         it.itemType = 4
                     }

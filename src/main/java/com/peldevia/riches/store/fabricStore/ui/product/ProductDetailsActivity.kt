@@ -434,7 +434,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                     // The rules checkbox must be ticked before joining a group purchase. Its state
                     // also drives the button background through the listener set in
                     // getDetailsSuccess.
-                    if (!findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked) {
+                    if (!this@ProductDetailsActivity.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked) {
                         showToast("必须勾选并阅读《用户拼团规则》")
                         return@clickWithTrigger
                     }

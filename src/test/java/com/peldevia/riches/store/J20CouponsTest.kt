@@ -1,0 +1,39 @@
+package com.peldevia.riches.store
+
+import androidx.recyclerview.widget.RecyclerView
+import com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity
+import com.peldevia.riches.store.fabricStore.ui.fragment.CouponListFragment
+import com.peldevia.riches.store.fabricStore.ui.fragment.PersonalFragment
+import com.peldevia.riches.store.fabricStore.ui.my.CouponDetailActivity
+import com.peldevia.riches.store.fabricStore.ui.my.MyCouponActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J20: coupons from the personal centre: get one in the coupon centre, see it unused in my coupons, open it. */
+class J20CouponsTest : AppTest() {
+    @Test
+    fun receiveACouponAndSeeItInMyCoupons() {
+        login()
+        val main = launch(FabricStoreActivity::class.java)
+        click(main, R.id.view_personal)
+        assertTrue(idle { main.supportFragmentManager.fragments.any { it is PersonalFragment && it.view != null } })
+        click(main, R.id.ll_personal_coupon)
+        val mine = follow(main) as MyCouponActivity
+        assertTrue(waitText(mine, mine.getString(R.string.txt_coupon_empty_hint)))
+        click(mine, R.id.tv_button)
+        val centre = next(mine)
+        assertTrue(waitText(centre, "满100元可用"))
+        val rv = centre.findViewById<RecyclerView>(R.id.rv_data)
+        rv.getChildAt(0).findViewById<android.view.View>(R.id.view_receive).performClick()
+        assertTrue(idle { server.state().getAsJsonArray("user_coupons").size() == 1 })
+        assertEquals("领取成功", toast())
+
+        // My coupons hears of it and lists the coupon under "not used"; a tap opens its detail.
+        val unused = mine.supportFragmentManager.fragments.filterIsInstance<CouponListFragment>()[0].requireView()
+        assertTrue(idle { "满100元可用" in texts(unused) })
+        tap(unused, "满100元可用")
+        val detail = next(mine) as CouponDetailActivity
+        assertTrue(texts(detail).containsAll(listOf("满100元可用", detail.getString(R.string.txt_go_use))))
+    }
+}
