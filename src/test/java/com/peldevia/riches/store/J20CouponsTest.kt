@@ -6,7 +6,6 @@ import com.peldevia.riches.store.fabricStore.ui.fragment.CouponListFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.PersonalFragment
 import com.peldevia.riches.store.fabricStore.ui.my.CouponDetailActivity
 import com.peldevia.riches.store.fabricStore.ui.my.MyCouponActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -27,7 +26,7 @@ class J20CouponsTest : AppTest() {
         val rv = centre.findViewById<RecyclerView>(R.id.rv_data)
         rv.getChildAt(0).findViewById<android.view.View>(R.id.view_receive).performClick()
         assertTrue(idle { server.state().getAsJsonArray("user_coupons").size() == 1 })
-        assertEquals("领取成功", toast())
+        assertTrue(idle { toast() == "领取成功" })
 
         // My coupons hears of it and lists the coupon under "not used"; a tap opens its detail.
         val unused = mine.supportFragmentManager.fragments.filterIsInstance<CouponListFragment>()[0].requireView()

@@ -7,7 +7,6 @@ import com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity
 import com.peldevia.riches.store.fabricStore.ui.fragment.PersonalFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.WishListFragment
 import com.peldevia.riches.store.fabricStore.ui.my.WishListActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -47,6 +46,6 @@ class J23WishListFootprintsTest : AppTest() {
         click(foot, R.id.tv_delete)
         tap(ShadowDialog.getLatestDialog().window!!.decorView, foot.getString(R.string.txt_ok))
         assertTrue(idle { server.state().getAsJsonArray("footprints").isEmpty })
-        assertEquals("已删除1条足迹", toast())
+        assertTrue(idle { toast() == "已删除1条足迹" })
     }
 }

@@ -52,7 +52,7 @@ class J28MessagesTest : AppTest() {
         tab.requireView().findViewById<View>(R.id.ll_clear_message).performClick()
         assertTrue(idle { server.user("customer30")!!.getAsJsonArray("read")?.size() == 2 })
         assertTrue(idle { badge.visibility == View.GONE })
-        assertEquals("已全部标为已读", toast())
+        assertTrue(idle { toast() == "已全部标为已读" })
     }
 
     @Test
