@@ -48,8 +48,13 @@ abstract class SimpleBaseActivity : BaseActivity() {
         // This runs after initData, so observers are attached only after the views and listeners
         // exist. With the default null view model, no observers are added.
         addViewModel(getViewModel())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Failures of view models and fragments arrive on "throwable"; the screen in front shows
         // them: a form check's own text, else as its own failures (server msg, 403 to login).
+        // Here rather than in onCreateContent, which BaseBindingActivity replaces.
         LiveEventBus.get<Throwable>("throwable").observe(this) { th ->
             if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return@observe
             if (th.msgRes != 0) showToast(th.msgRes) else if (th is ValidatorException) showToast(th.msg) else rxError(th)

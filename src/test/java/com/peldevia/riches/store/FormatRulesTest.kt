@@ -9,7 +9,6 @@ import com.peldevia.base.api.UserApi
 import com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity
 import com.peldevia.riches.store.fabricStore.activity.RegisterActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +37,7 @@ class FormatRulesTest : AppTest() {
 
         a.findViewById<EditText>(R.id.edt_pwd).setText("a".repeat(21))
         click(a, R.id.tv_register)
-        assertTrue(idle { toast() == "请输入至少包含数字或英文，长度6-20的密码" })
+        assertTrue(toast(), idle { toast() == "请输入至少包含数字或英文，长度6-20的密码" })
         assertNull(server.user("wangwu77"))
 
         idle(1)
@@ -56,7 +55,6 @@ class FormatRulesTest : AppTest() {
         val shell = launch(FabricStoreActivity::class.java)
         click(shell, R.id.view_shop)
         val total = { shell.findViewById<TextView>(R.id.tv_all_price)?.text.toString() }
-        assertTrue(total(), idle { total().startsWith("¥") })
-        assertEquals("¥ 36.40", total())
+        assertTrue(total(), idle { total() == "¥ 36.40" }) // "¥ 0.00" until the cart has loaded
     }
 }
