@@ -13,8 +13,10 @@ class J06CategoriesTest : AppTest() {
     fun categoryOpensItsProducts() {
         val main = launch(FabricStoreActivity::class.java)
         click(main, R.id.view_classify)
-        assertTrue(waitText(main, "棉布"))
-        val page = (main as FabricStoreActivity).supportFragmentManager.findFragmentByTag("ClassifyFragment")!!.requireView()
+        assertTrue(idle { main.supportFragmentManager.findFragmentByTag("ClassifyFragment")?.view != null })
+        val page = main.supportFragmentManager.findFragmentByTag("ClassifyFragment")!!.requireView()
+        // The first entry's children (the home page shows category names too)
+        assertTrue(idle { "棉布" in texts(page.findViewById<RecyclerView>(R.id.rv_data)) })
         tap(page.findViewById<RecyclerView>(R.id.rv_classify), "辅料")
         assertTrue(waitText(main, "纽扣"))
         tap(page.findViewById<RecyclerView>(R.id.rv_data), "纽扣")
