@@ -15,10 +15,10 @@ class J06CategoriesTest : AppTest() {
         click(main, R.id.view_classify)
         assertTrue(idle { main.supportFragmentManager.findFragmentByTag("ClassifyFragment")?.view != null })
         val page = main.supportFragmentManager.findFragmentByTag("ClassifyFragment")!!.requireView()
-        // The first entry's children (the home page shows category names too)
+        // Read from the page's own lists: the home page's hot words hold these names too.
         assertTrue(idle { "棉布" in texts(page.findViewById<RecyclerView>(R.id.rv_data)) })
         tap(page.findViewById<RecyclerView>(R.id.rv_classify), "辅料")
-        assertTrue(waitText(main, "纽扣"))
+        assertTrue(idle { "纽扣" in texts(page.findViewById<RecyclerView>(R.id.rv_data)) })
         tap(page.findViewById<RecyclerView>(R.id.rv_data), "纽扣")
         val list = follow(main)
         assertTrue(list is ProductListActivity)
