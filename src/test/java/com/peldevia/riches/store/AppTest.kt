@@ -83,7 +83,8 @@ abstract class AppTest {
         idle(5) { shadowOf(a).nextStartedActivity != null }
     }
 
-    /** Taps the view showing [text] (or its nearest ancestor that handles taps), as a user taps a row or button. */
+    /** Taps the view showing [text] (or its nearest ancestor that handles taps), as a user taps a row or button,
+     *  once it shows. */
     fun tap(root: View, text: String) {
         fun find(v: View): View? = when {
             v.visibility != View.VISIBLE -> null
@@ -91,7 +92,9 @@ abstract class AppTest {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var v: View? = find(root) ?: error("no \"$text\" on screen")
+        var shown: View? = find(root)
+        if (shown == null) idle { shown = find(root); shown != null } // as a user waits for it to show
+        var v: View? = shown ?: error("no \"$text\" on screen")
         while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
         check(v!!.performClick())
     }

@@ -31,6 +31,7 @@ class J16CancelRefundTest : AppTest() {
         val no = order()
         val a = myOrders(10, no)
         val page = a.supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>().first { it.searchForm.status == 10 }
+        assertTrue(idle { "取消订单" in texts(page.requireView()) }) // this tab's own list has loaded
         tap(page.requireView(), "取消订单")
         idle(1)
         val dialog = page.childFragmentManager.findFragmentByTag("CancelOrderDialogFragment") as DialogFragment
