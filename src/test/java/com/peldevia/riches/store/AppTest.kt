@@ -83,6 +83,15 @@ abstract class AppTest {
         idle(5) { shadowOf(a).nextStartedActivity != null }
     }
 
+    /** The main screen with its personal centre tab open and built. */
+    fun personalTab(): com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity {
+        val main = launch(com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity::class.java)
+        click(main, R.id.view_personal)
+        org.junit.Assert.assertTrue(idle { main.supportFragmentManager.fragments.any {
+            it is com.peldevia.riches.store.fabricStore.ui.fragment.PersonalFragment && it.view != null } })
+        return main
+    }
+
     /** Taps the view showing [text] (or its nearest ancestor that handles taps), as a user taps a row or button,
      *  once it shows. */
     fun tap(root: View, text: String) {

@@ -1,9 +1,7 @@
 package com.peldevia.riches.store
 
 import androidx.recyclerview.widget.RecyclerView
-import com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity
 import com.peldevia.riches.store.fabricStore.ui.fragment.CouponListFragment
-import com.peldevia.riches.store.fabricStore.ui.fragment.PersonalFragment
 import com.peldevia.riches.store.fabricStore.ui.my.CouponDetailActivity
 import com.peldevia.riches.store.fabricStore.ui.my.MyCouponActivity
 import org.junit.Assert.assertTrue
@@ -14,9 +12,7 @@ class J20CouponsTest : AppTest() {
     @Test
     fun receiveACouponAndSeeItInMyCoupons() {
         login()
-        val main = launch(FabricStoreActivity::class.java)
-        click(main, R.id.view_personal)
-        assertTrue(idle { main.supportFragmentManager.fragments.any { it is PersonalFragment && it.view != null } })
+        val main = personalTab()
         click(main, R.id.ll_personal_coupon)
         val mine = follow(main) as MyCouponActivity
         assertTrue(waitText(mine, mine.getString(R.string.txt_coupon_empty_hint)))

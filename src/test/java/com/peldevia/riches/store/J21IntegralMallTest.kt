@@ -1,8 +1,6 @@
 package com.peldevia.riches.store
 
 import android.widget.EditText
-import com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity
-import com.peldevia.riches.store.fabricStore.ui.fragment.PersonalFragment
 import com.peldevia.riches.store.fabricStore.ui.integral.IntegralMallActivity
 import com.peldevia.riches.store.fabricStore.ui.integral.IntegralScreenActivity
 import org.junit.Assert.assertEquals
@@ -16,9 +14,7 @@ class J21IntegralMallTest : AppTest() {
     @Test
     fun signInAndSeeThePointsInTheHistory() {
         login()
-        val main = launch(FabricStoreActivity::class.java)
-        click(main, R.id.view_personal)
-        assertTrue(idle { main.supportFragmentManager.fragments.any { it is PersonalFragment && it.view != null } })
+        val main = personalTab()
         assertTrue(waitText(main, "800"))
         click(main, R.id.ll_integral_mall)
         val mall = follow(main) as IntegralMallActivity

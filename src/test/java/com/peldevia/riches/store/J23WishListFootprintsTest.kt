@@ -3,8 +3,6 @@ package com.peldevia.riches.store
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
-import com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity
-import com.peldevia.riches.store.fabricStore.ui.fragment.PersonalFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.WishListFragment
 import com.peldevia.riches.store.fabricStore.ui.my.WishListActivity
 import org.junit.Assert.assertTrue
@@ -18,9 +16,7 @@ class J23WishListFootprintsTest : AppTest() {
     /** Taps the personal centre's row [id] and opens what it starts. */
     private fun fromPersonalCentre(id: Int): Activity {
         login()
-        val main = launch(FabricStoreActivity::class.java)
-        click(main, R.id.view_personal)
-        assertTrue(idle { main.supportFragmentManager.fragments.any { it is PersonalFragment && it.view != null } })
+        val main = personalTab()
         click(main, id)
         return follow(main)
     }
