@@ -33,6 +33,12 @@ abstract class AppTest {
         return done()
     }
 
+    /** Lets the answers still on their way land in this test rather than in the next test's start. */
+    @org.junit.After
+    fun settle() {
+        idle(1)
+    }
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
