@@ -50,6 +50,11 @@ class J02RegisterTest : AppTest() {
     fun noRegionIsNotSent() {
         val a = launch(RegisterActivity::class.java)
         fill(a, "fanghua")
+        a.findViewById<EditText>(R.id.edt_pwd).setText("abc12")
+        click(a, R.id.tv_register)
+        idle(1)
+        assertEquals("请输入至少6位密码", toast())
+        a.findViewById<EditText>(R.id.edt_pwd).setText("abc123")
         click(a, R.id.tv_register)
         idle(1)
         assertEquals("请选择地址", toast())

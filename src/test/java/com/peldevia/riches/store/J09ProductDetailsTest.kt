@@ -23,6 +23,8 @@ class J09ProductDetailsTest : AppTest() {
         loggedIn()
         val a = open(ProductDetailsForm().apply { goods_common_id = "101" })
         assertTrue(waitText(a, "CF-101"))
+        // Views the page fills only when it has a value show nothing else (no layout placeholder words).
+        assertTrue(waitText(a, "门幅") && texts(a).none { it in setOf("折扣名称", "标签", "名称", "商品发货") })
         val sheet = sheet(a, R.id.tv_details_buy_now)
         sheet.findViewById<EditText>(R.id.et_number).setText("3")
         sheet.findViewById<View>(R.id.tv_pop_buy_now).performClick()

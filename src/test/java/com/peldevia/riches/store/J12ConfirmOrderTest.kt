@@ -36,8 +36,7 @@ class J12ConfirmOrderTest : AppTest() {
         api("coupon/user-receive-coupon", """{"coupon_id":1}""", t)
         loggedIn()
         val a = launch(ConfirmOrderActivity::class.java, Intent().putExtra("param", ConfirmOrder(1011, 5.0)))
-        // The first address shows at once; the freight is read once the address is chosen (the opening freight
-        // requests of the screen race each other).
+        // The first address shows at once, its freight once the screen's one freight request is answered.
         assertTrue(texts(a).toString(), waitText(a, "陈晓") && waitText(a, "¥ 140.00"))
 
         tap(a.window.decorView, "切换地址")

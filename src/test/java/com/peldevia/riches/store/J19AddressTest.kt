@@ -94,8 +94,10 @@ class J19AddressTest : AppTest() {
         type(add, R.id.edt_mobile_number, "13912345678")
         type(add, R.id.et_address, "体育西路5号")
         click(add, R.id.tv_button)
-        idle(1)
+        // The app's own check answers at once, before a server could.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(add.getString(R.string.txt_now_location_hint), toast())
+        idle(1)
         assertTrue(addresses().isEmpty() && !add.isFinishing)
     }
 }

@@ -11,7 +11,7 @@ import org.junit.Test
 class J20CouponsTest : AppTest() {
     @Test
     fun receiveACouponAndSeeItInMyCoupons() {
-        login()
+        loggedIn()
         val main = personalTab()
         click(main, R.id.ll_personal_coupon)
         val mine = follow(main) as MyCouponActivity
@@ -30,5 +30,8 @@ class J20CouponsTest : AppTest() {
         tap(unused, "满100元可用")
         val detail = next(mine) as CouponDetailActivity
         assertTrue(texts(detail).containsAll(listOf("满100元可用", detail.getString(R.string.txt_go_use))))
+        // 去使用 on a coupon for no single product goes to the store's home.
+        tap(detail.window.decorView, detail.getString(R.string.txt_go_use))
+        assertTrue(org.robolectric.Shadows.shadowOf(detail).nextStartedActivity.component!!.className.endsWith(".FabricStoreActivity"))
     }
 }

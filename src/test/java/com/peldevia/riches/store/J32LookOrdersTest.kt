@@ -42,6 +42,7 @@ class J32LookOrdersTest : AppTest() {
     fun listAndDetail() {
         no = lookOrder("paid")
         val a = orders(0)
+        assertTrue(texts(a).any { it.startsWith("合计：¥ ") })
         tap(a.window.decorView, "子订单编号:" + batch()["combination_number"].asString)
         val detail = follow(a)
         assertTrue(detail is LookOrderDetailActivity)
