@@ -44,4 +44,13 @@ class J23WishListFootprintsTest : AppTest() {
         assertTrue(idle { server.state().getAsJsonArray("footprints").isEmpty })
         assertTrue(idle { toast() == "已删除1条足迹" })
     }
+
+    @Test
+    fun theHeartOnAHomeCardCollectsTheFabric() {
+        login()
+        val main = launch(com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity::class.java)
+        assertTrue(idle { main.findViewById<View>(R.id.iv_union_price) != null }) // the 新品推荐 cards have shown
+        click(main, R.id.iv_union_price)
+        assertTrue(idle { !server.state().getAsJsonArray("collects").isEmpty })
+    }
 }

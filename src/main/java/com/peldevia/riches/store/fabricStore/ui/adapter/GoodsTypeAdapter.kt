@@ -208,7 +208,7 @@ class GoodsTypeAdapter :
                     rvGoodsType.layoutManager = layoutManager
                     val homeFashionTrendsAdapter = HomeFashionTrendsAdapter(item.type_list.toMutableList())
                     homeFashionTrendsAdapter.setOnItemChildClickListener { _, v, i ->
-                        if (v.id == R.id.iv_home_collect) {
+                        if (v.id == R.id.iv_union_price) {
                             val product = item.type_list!![i]
                             val goodsId = product?.let {
                                 // A goods_id of 0 falls back to goods_common_id. The value is
