@@ -46,7 +46,7 @@ class ClassifyLookFragment : SimpleBaseFragment() {
             goTo(SearchActivity::class.java, SearchForm().apply { goods_type = -1 })
         }
         iv_classify_scan_code.setOnClickListener {
-            goTo(QrCodeActivity::class.java)
+            goToForResult(QrCodeActivity::class.java, 200)
         }
     }
 
