@@ -163,6 +163,8 @@ class J31LookStoreTest : AppTest() {
         check(dialog.findViewById<View>(R.id.tv_confirm).performClick())
         assertTrue(idle { texts(list).none { "商务修身衬衫" in it } })
         assertTrue(texts(list).toString(), texts(list).any { "休闲西装套装" in it })
+        tap(list.findViewById(R.id.tab_layout), "价格") // sorting keeps the filter
+        assertFalse(idle(3) { texts(list).any { "商务修身衬衫" in it } })
     }
 
     @Test

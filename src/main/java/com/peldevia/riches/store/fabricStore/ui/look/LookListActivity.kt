@@ -194,16 +194,16 @@ class LookListActivity : SimpleBaseActivity() {
                     ScreeningDialogFragment().apply {
                         onConfirmListener = object : ScreeningDialogFragment.OnScreenConfirmListener {
                             override fun onConfirm(params: ProductParams) {
-                                productParams = params
-                                productParams.page = 1
-                                lookViewModel.loadGoodsListData(productParams, false)
+                                this@LookListActivity.productParams = params
+                                this@LookListActivity.productParams.page = 1
+                                lookViewModel.loadGoodsListData(this@LookListActivity.productParams, false)
                                 // The dialog is dropped after a confirm, so the next open builds a
                                 // new one with the current params. If it closes without a confirm,
                                 // the same instance is shown again.
                                 screeningDialogFragment = null
                             }
                         }
-                    }.apply { setParam(productParams) }
+                    }.apply { setParam(this@LookListActivity.productParams) }
             }
             screeningDialogFragment?.showF(supportFragmentManager)
         }
