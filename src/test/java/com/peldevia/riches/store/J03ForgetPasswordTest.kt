@@ -9,8 +9,9 @@ import org.junit.Test
 
 /** J3: a forgotten login password reset from the login screen with a code sent to the account's phone. */
 class J03ForgetPasswordTest : AppTest() {
-    /** Account, phone verification, [code] (the one sent when null), new password twice; returns the screen. */
-    private fun reset(code: String?): ForgetPasswordActivity {
+    /** Account, phone verification ([again]: a new code once the countdown ends), [code] (the one sent when null),
+     *  new password twice; returns the screen. */
+    private fun reset(code: String?, again: Boolean = false): ForgetPasswordActivity {
         val login = launch(LoginActivity::class.java)
         click(login, R.id.tv_login_forget_pwd)
         val a = next(login) as ForgetPasswordActivity
@@ -19,6 +20,12 @@ class J03ForgetPasswordTest : AppTest() {
         click(a, R.id.rl_phone_verification)
         assertTrue(idle { server.lastCode("13800000030") != null })
         assertTrue(waitText(a, a.getString(R.string.txt_verification_code_sent_mobile_phone)))
+        if (again) { // the user waits out the countdown and asks for a new code
+            val sent = server.outbox().size
+            assertTrue(waitText(a, a.getString(R.string.txt_retrieve), 60))
+            click(a, R.id.tv_restart_send_code)
+            assertTrue(idle { server.outbox().size > sent })
+        }
         a.findViewById<EditText>(R.id.edt_sms_code).setText(code ?: server.lastCode("13800000030"))
         click(a, R.id.tv_next)
         a.findViewById<EditText>(R.id.edt_new_pwd).setText("newpass1")
@@ -29,7 +36,7 @@ class J03ForgetPasswordTest : AppTest() {
 
     @Test
     fun resetByPhoneCode() {
-        val a = reset(null)
+        val a = reset(null, again = true)
         assertTrue(idle { a.isFinishing })
         assertEquals("修改成功", toast())
         assertEquals("newpass1", server.user("customer30")!!["password"].asString)

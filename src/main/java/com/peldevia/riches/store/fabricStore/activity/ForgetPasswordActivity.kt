@@ -178,6 +178,13 @@ class ForgetPasswordActivity : SimpleBaseActivity(), View.OnClickListener {
                     countTimer()
                 }, { rxError(it) }, { rxStart() }, { rxStop() })
             }
+            R.id.tv_restart_send_code -> {//重新获取
+                rxLifeScope.launch({
+                    val account = edt_forget_account.text.toString().trim()
+                    UserApi.sendCode("retrieve_password", account, validationType)
+                    countTimer()
+                }, { rxError(it) }, { rxStart() }, { rxStop() })
+            }
         }
     }
 
