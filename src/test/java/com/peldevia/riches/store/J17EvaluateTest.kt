@@ -21,6 +21,7 @@ class J17EvaluateTest : AppTest() {
         idle(1)
         w.findViewById<EditText>(R.id.et_evaluate).setText(text)
         w.findViewById<RatingBar>(R.id.rb_evaluate_logistics).rating = 4f
+        w.findViewById<RatingBar>(R.id.rb_evaluate).rating = 2f // chosen before the photo rebinds the row
         click(w, R.id.ly_add_pic)
         idle(1)
         val picker = w.supportFragmentManager.findFragmentByTag("ImageSelectionFragment") as DialogFragment
@@ -47,6 +48,7 @@ class J17EvaluateTest : AppTest() {
         val comment = server.state()["comments"].asJsonArray.last().asJsonObject
         assertEquals("手感很好，颜色正", comment["appraise_content"].asString)
         assertEquals(4, comment["logistics_star"].asInt)
+        assertEquals(2, comment["appraise_star"].asInt)
         assertEquals(1, comment["media"].asJsonArray.size())
         assertEquals(50, server.orders("customer30")[0].asJsonObject["status"].asInt)
     }

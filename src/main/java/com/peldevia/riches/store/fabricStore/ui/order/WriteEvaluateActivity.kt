@@ -296,9 +296,9 @@ class WriteEvaluateActivity : SimpleBaseActivity() {
             // The row's own add area is hidden once the list has any entry, because the footer in
             // the grid takes over adding.
             helper.setGone(R.id.ly_add_pic, item.images!!.size > 0)
-            // The goods rating is set to 5 after the restore above, and through its listener this
-            // also sets item.score to 5 on every bind.
-            helper.getView<RatingBar>(R.id.rb_evaluate).rating = 5f
+            // The goods rating starts at 5 while none is chosen, and through its listener this also
+            // sets item.score to 5; a chosen rating is kept across binds.
+            if (item.score == null) helper.getView<RatingBar>(R.id.rb_evaluate).rating = 5f
         }
 
         fun addImage(index: Int) {
