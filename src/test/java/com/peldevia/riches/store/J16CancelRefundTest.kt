@@ -62,6 +62,8 @@ class J16CancelRefundTest : AppTest() {
         assertEquals(5000.0, server.user("customer30")!!["balance"].asDouble, 0.001) // 66.00 back to the balance
         val afterSale = launch(OrderAfterSaleActivity::class.java)
         assertTrue(waitText(afterSale, no))
+        tap(afterSale.window.decorView, "订单编号:$no") // the order's number block opens a detail that loads
+        assertTrue(waitText(next(afterSale), "CF-101-W"))
     }
 
     @Test

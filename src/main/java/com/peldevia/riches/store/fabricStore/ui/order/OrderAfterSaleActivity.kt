@@ -214,9 +214,11 @@ class OrderAfterSaleActivity : BaseBindingActivity<ActivityOrderAfterSaleBinding
          * 订单详情
          */
         private fun onOrderDetail(item: OrderList) {
-            // Detail opens with status forced to 60, whatever the order's own status.
+            // Detail opens with status forced to 60, whatever the order's own status, by the
+            // order_info_id of the first goods item in the first brand, as the delete does.
             val order = OrderVo(item.order_no, null)
             order.status = 60
+            order.order_info_id = item.info_list?.get(0)?.goods_list?.get(0)?.order_info_id
             goTo(OrderDetailActivity::class.java, order)
         }
 
