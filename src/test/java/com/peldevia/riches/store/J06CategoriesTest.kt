@@ -37,5 +37,7 @@ class J06CategoriesTest : AppTest() {
         val list = follow(main)
         assertTrue(list is LookListActivity)
         assertTrue(waitText(list, "LK-201") && texts(list).none { it == "LK-202" })
+        tap(main.window.decorView, "DRESS/连衣裙") // a women's category lists its styles too
+        assertTrue(waitText(follow(main), "LK-203"))
     }
 }

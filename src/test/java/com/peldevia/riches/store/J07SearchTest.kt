@@ -30,6 +30,11 @@ class J07SearchTest : AppTest() {
         // Opening the search again shows the keyword under history.
         val again = launch(SearchActivity::class.java, android.content.Intent().putExtra("param", SearchForm().apply { goods_type = -1 }))
         assertTrue(waitText(again, "真丝"))
+        // A keyword of both stores lists the styles beside the fabrics.
+        again.findViewById<EditText>(R.id.edt_search).setText("衬衫")
+        again.findViewById<EditText>(R.id.edt_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val both = follow(again)
+        assertTrue(waitText(both, "LK-201") && waitText(both, "CF-101"))
     }
 
     @Test

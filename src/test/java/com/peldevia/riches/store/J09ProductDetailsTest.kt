@@ -32,6 +32,15 @@ class J09ProductDetailsTest : AppTest() {
         assertTrue(waitText(order, "¥ 84.00")) // 3 m of the white CF-101 at 28.00
     }
 
+    /** A home card opens the page by its SKU's id; all its reviews list there too. */
+    @Test
+    fun reviewsOfAPageOpenedBySku() {
+        val a = open(ProductDetailsForm().apply { goods_common_id = "1011" })
+        assertTrue(waitText(a, "CF-101"))
+        click(a, R.id.rl_productdetails_evaluation)
+        assertTrue(waitText(follow(a), "布料挺括，做衬衫很合适。"))
+    }
+
     /** A points item (type 3, as the integral mall opens it) is redeemed: confirm, then the points are taken. */
     @Test
     fun integralItemRedeemed() {

@@ -32,6 +32,14 @@ class J21IntegralMallTest : AppTest() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp") // room for the list below the sign-in grid
+    fun theMallListsWhatThePointsBuy() {
+        loggedIn()
+        val mall = launch(IntegralMallActivity::class.java)
+        assertTrue(idle { "JF-107" in texts(mall.findViewById<android.view.View>(R.id.rv_list)) }) // 300 of its 800 points
+    }
+
+    @Test
     fun aFilterWithMinAboveMaxIsRefused() {
         val screen = launch(IntegralScreenActivity::class.java)
         screen.findViewById<EditText>(R.id.edt_min_integral).setText("500")

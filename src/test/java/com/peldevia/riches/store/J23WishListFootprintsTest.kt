@@ -33,6 +33,14 @@ class J23WishListFootprintsTest : AppTest() {
     }
 
     @Test
+    fun aCollectedStyleShowsItsPrice() {
+        api("look/look-cellect", """{"look_id":201,"collect_status":1}""", token())
+        val wishes = fromPersonalCentre(R.id.ll_personal_wish_list) as WishListActivity
+        val styles = wishes.supportFragmentManager.fragments.filterIsInstance<WishListFragment>().single { it.type == 2 }.requireView()
+        assertTrue(idle { texts(styles).any { "199.00" in it } })
+    }
+
+    @Test
     fun seeTodaysFootprintAndDeleteIt() {
         api("goods/detail", """{"goods_common_id":101}""", token())
         val foot = fromPersonalCentre(R.id.ll_foot)

@@ -152,6 +152,12 @@ class J31LookStoreTest : AppTest() {
     }
 
     @Test
+    fun aStylePageIsOnSale() {
+        details(202)
+        assertTrue(toast() != "商品已停售")
+    }
+
+    @Test
     fun filterByStyle() {
         val list = launch(LookListActivity::class.java, Intent().putExtra("param", ProductParams()))
         assertTrue(waitText(list, "商务修身衬衫")) // the men's styles, the list's default

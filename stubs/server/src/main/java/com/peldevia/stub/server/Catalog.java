@@ -131,7 +131,7 @@ final class Catalog {
         });
         s.pub("goods/get-products-filters", this::filters);
         s.pub("goods/get-comments", r -> {
-            int id = r.i("goods_common_id", 0), type = r.i("type", 0);
+            int id = J.i(resolve(r.i("goods_common_id", 0)), "goods_common_id"), type = r.i("type", 0);
             List<JsonObject> all = where(s.list("comments"), c -> J.i(c, "goods_common_id") == id);
             List<JsonObject> l = all.stream().filter(c -> type == 0 || type == 1 && J.i(c, "appraise_star") >= 4
                     || type == 2 && !J.arr(c, "media").isEmpty()).collect(Collectors.toCollection(ArrayList::new));
@@ -170,7 +170,8 @@ final class Catalog {
             String kw = r.s("keyword", ""), mt = r.s("module_type", "");
             double lo = r.n("low_integral_nums", 0), hi = r.n("tall_integral_nums", Double.MAX_VALUE);
             return r.page(integralGoods(r.user).filter(g -> J.s(g, "goods_name").contains(kw) && J.d(g, "integral_nums") >= lo
-                    && J.d(g, "integral_nums") <= hi && (mt.isEmpty() || mt.equals(J.s(g, "module_type")))).toList(), "list");
+                    && J.d(g, "integral_nums") <= hi && (mt.isEmpty() || mt.equals(J.s(g, "module_type"))
+                    || mt.equals("ican") && r.user != null && J.d(g, "integral_nums") <= J.i(r.user, "integral"))).toList(), "list");
         });
         s.pub("goods/integral-store-home", r -> o("list", a(), "module_list", a(o("module_id", 1, "module_name", "积分好礼",
                 "module_enname", "GIFT", "module_type", "gift", "goods_list", a(integralGoods(r.user).filter(g ->
@@ -424,7 +425,9 @@ final class Catalog {
     }
 
     JsonElement list(Req r) {
-        List<JsonObject> l = select(r, true).stream().map(p -> card(p, r.user)).toList();
+        List<JsonObject> l = select(r, true).stream().map(p -> card(p, r.user)).collect(Collectors.toCollection(ArrayList::new));
+        if (r.i("goods_type", 0) == -1) objs(s.list("looks")).filter(x -> text(x, "look_name", "look_number", "look_enname")
+                .contains(r.s("keyword", "").trim())).map(x -> merge(s.looks.card(x, r.user), o("goods_type", 2))).forEach(l::add);
         JsonObject out = r.page(l, "list");
         out.remove("page");
         JsonObject desc = null;
@@ -645,7 +648,7 @@ final class Catalog {
             if (l == null) return null;
             JsonObject d = J.i(c, "look_detail_id") != 0 ? s.looks.detailOf(J.i(c, "look_detail_id")) : null;
             v = o("look_name", J.s(l, "look_name"), "goods_common_id", J.i(l, "look_id"), "goods_image", J.s(l, "goods_image"),
-                    "goods_number", J.s(l, "look_number"), "goods_price", J.d(l, "look_price"), "goods_describe", J.s(l, "look_enname"),
+                    "goods_number", J.s(l, "look_number"), "goods_price", s.looks.lookPrice(l), "goods_describe", J.s(l, "look_enname"),
                     "brand_name", J.s(l, "look_brand_name"), "look_detail_id", d == null ? null : J.i(d, "look_detail_id"),
                     "category_name", d == null ? null : J.s(d, "category_name"), "minimum_purchasing", 1.0);
         } else {

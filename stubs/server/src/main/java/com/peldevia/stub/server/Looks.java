@@ -63,7 +63,7 @@ final class Looks {
             int ct = r.i("cloth_type_id", 0), cat = r.i("category_id", 0);
             Map<String, Set<String>> f = chosen(r.s("filtrate"));
             Set<String> types = Catalog.csvSet(r.s("look_type_ids"));
-            List<JsonObject> l = objs(s.list("looks")).filter(x -> (ct == 0 || J.i(x, "cloth_type_id") == ct)
+            List<JsonObject> l = objs(s.list("looks")).filter(x -> (ct == 0 || f.containsKey("category") || J.i(x, "cloth_type_id") == ct)
                     && (cat == 0 || J.i(x, "category_id") == cat) && (mt.isEmpty() || mt.equals(J.s(x, "module_type")))
                     && (types.isEmpty() || types.contains(J.s(x, "category_id")))
                     && (!f.containsKey("category") || f.get("category").contains(J.s(x, "category_id")))
@@ -353,6 +353,7 @@ final class Looks {
         v.add("look_recommend", o("style", 1, "module_id", 0, "module_name", "推荐款式", "list", rec));
         v.addProperty("goods_body", "<p>" + J.s(l, "look_name") + "，支持标准尺码与量体定制。</p>");
         v.addProperty("online_service", J.s(s.st, "online_service"));
+        v.addProperty("goods_status", 1); // on sale, as goods/spu tells
         return v;
     }
 
