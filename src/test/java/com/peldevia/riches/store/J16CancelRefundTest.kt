@@ -62,6 +62,10 @@ class J16CancelRefundTest : AppTest() {
         assertEquals(5000.0, server.user("customer30")!!["balance"].asDouble, 0.001) // 66.00 back to the balance
         val afterSale = launch(OrderAfterSaleActivity::class.java)
         assertTrue(waitText(afterSale, no))
+        // Its detail, as the order list opens it, tells the refund went through.
+        val detail = launch(com.peldevia.riches.store.fabricStore.ui.order.OrderDetailActivity::class.java,
+            Intent().putExtra("param", com.peldevia.base.been.OrderVo(no)))
+        assertTrue(waitText(detail, "退款成功"))
     }
 
     @Test

@@ -30,5 +30,6 @@ class J20CouponsTest : AppTest() {
         tap(unused, "满100元可用")
         val detail = next(mine) as CouponDetailActivity
         assertTrue(texts(detail).containsAll(listOf("满100元可用", detail.getString(R.string.txt_go_use))))
+        assertTrue(idle { "工厂券" in texts(rv) }) // the processing coupon of the coupon centre
     }
 }

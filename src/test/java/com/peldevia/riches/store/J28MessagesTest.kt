@@ -70,6 +70,17 @@ class J28MessagesTest : AppTest() {
     }
 
     @Test
+    fun aShippedProcessingOrderShowsInLogistics() {
+        lookOrder("paid", "shipped")
+        val tab = messagesTab()
+        tab.requireView().findViewById<View>(R.id.ll_message_logistics).performClick()
+        val logistics = page<TransactionLogisticsFragment>(tab)
+        assertTrue(idle { "运输中" in texts(logistics) })
+        tap(logistics, "运输中")
+        assertTrue(follow(main) is com.peldevia.riches.store.fabricStore.ui.look.LookOrderDetailActivity)
+    }
+
+    @Test
     fun aDateRangeEndingBeforeItStartsIsRefused() {
         val tab = messagesTab()
         tab.requireView().findViewById<View>(R.id.ll_message_transaction).performClick()

@@ -67,6 +67,16 @@ class J29PersonalCentreTest : AppTest() {
     }
 
     @Test
+    fun processingPanelShowsAPaidLookOrder() {
+        lookOrder("paid")
+        val (_, v) = centre()
+        val pie = v.findViewById<View>(R.id.piechart_personal)
+        assertTrue(idle { pie.visibility == View.GONE }) // no fabric sales
+        v.findViewById<View>(R.id.tv_change_data).performClick()
+        assertTrue(idle { pie.visibility == View.VISIBLE }) // the shirt ordered by size
+    }
+
+    @Test
     fun logoutFromTheSettings() {
         val (main, v) = centre()
         v.findViewById<View>(R.id.iv_setting).performClick()

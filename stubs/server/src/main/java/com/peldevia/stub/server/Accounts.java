@@ -72,9 +72,10 @@ final class Accounts {
         s.auth("center/my-dashboard", r -> o("is_sign", signedToday(r.user), "integral_info", integralInfo(r.user),
                 "order_info", o("store_order", s.shop.dashboard(r.uname()), "factory_order", s.looks.dashboard(r.uname()))));
         s.auth("center/my-data-panel", r -> {
-            JsonObject stat = s.shop.panel(r.uname(), r.s("start_time", ""), r.s("end_time", ""));
-            stat.addProperty("type", r.i("type", 1));
-            return o("data", stat, "store_stat", stat);
+            int type = r.i("type", 1);
+            JsonObject stat = s.shop.panel(r.uname(), r.s("start_time", ""), r.s("end_time", ""), type);
+            stat.addProperty("type", type);
+            return o("data", stat, type == 1 ? "store_stat" : type == 2 ? "factory_look_stat" : "factory_custom_stat", stat);
         });
         s.auth("sign/sign", this::sign);
         s.auth("sign/sign-info", r -> o("list", signInfo(r.user)));
@@ -421,7 +422,7 @@ final class Accounts {
         JsonObject c = find(s.list("coupons"), "coupon_id", J.i(uc, "coupon_id"));
         JsonObject v = o("coupon_id", J.i(c, "coupon_id"), "coupon_name", J.s(c, "coupon_name"), "coupon_amount", J.d(c, "coupon_amount"),
                 "rule_str", J.s(c, "rule_str"), "coupon_scope", "factory".equals(J.s(c, "kind")) ? 2 : 1,
-                "gc_id_1s", J.s(c, "gc_id_1s"), "partner_type", "factory".equals(J.s(c, "kind")) ? 2 : 1, "supplier_id", 0,
+                "gc_id_1s", J.s(c, "gc_id_1s"), "partner_type", "factory".equals(J.s(c, "kind")) ? 4 : 1, "supplier_id", 0,
                 "supplier_name", "平台", "discount_use", 1, "goods_common_id", 0,
                 "rule_list", a(o("name", "使用条件", "value", J.s(c, "rule_str")), o("name", "有效期", "value", J.i(c, "days") + "天")),
                 "use_start_at", J.s(uc, "use_start_at", s.today()),

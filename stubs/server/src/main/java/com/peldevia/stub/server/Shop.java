@@ -249,6 +249,12 @@ final class Shop {
                     v.addProperty("order_type", 1);
                     l.add(0, v);
                 }
+            for (JsonObject o : mine("look_orders", r.uname()))
+                for (JsonObject b : where(J.arr(o, "batches"), b -> b.has("express_number")))
+                    l.add(0, o("order_type", 2, "order_info_id", J.i(b, "combination_id"), "order_no", J.s(o, "main_number"),
+                            "goods_image", J.s(b, "image"), "goods_number", J.s(b, "look_detail_number"), "goods_describe",
+                            J.s(b, "look_name") + " " + J.s(b, "category_name"), "single_status", J.i(b, "single_status"),
+                            "status_text", J.i(b, "single_status") == 50 ? "运输中" : "已签收", "time", J.s(b, "shipped_at")));
             return r.page(l, "list");
         });
     }
@@ -339,15 +345,17 @@ final class Shop {
         return o("name", "面料订单", "key", 1, "count", os.size(), "detail", detail);
     }
 
-    JsonObject panel(String user, String from0, String to0) {
+    /** Sales by category: type 1 fabric orders, 2 processing orders by size (看款下单), 3 by measurement (定制). */
+    JsonObject panel(String user, String from0, String to0, int type) {
         String from = day(from0), to = day(to0); // the app writes days unpadded, e.g. 2024-3-5
         Map<String, double[]> byCat = new LinkedHashMap<>();
-        mine("orders", user).stream().filter(o -> o.has("trade_time") && (from.isEmpty() || J.s(o, "trade_time").compareTo(from) >= 0)
-                && (to.isEmpty() || J.s(o, "trade_time").substring(0, 10).compareTo(to) <= 0)).flatMap(o -> objs(J.arr(o, "lines")))
+        mine(type == 1 ? "orders" : "look_orders", user).stream().filter(o -> (type == 1 || J.i(o, "look_measure_type") == type - 1)
+                && o.has("trade_time") && (from.isEmpty() || J.s(o, "trade_time").compareTo(from) >= 0)
+                && (to.isEmpty() || J.s(o, "trade_time").substring(0, 10).compareTo(to) <= 0)).flatMap(o -> objs(J.arr(o, type == 1 ? "lines" : "batches")))
                 .forEach(x -> {
-                    double[] v = byCat.computeIfAbsent(J.s(x, "gc_name", "其他"), k -> new double[2]);
+                    double[] v = byCat.computeIfAbsent(J.s(x, "gc_name", J.s(x, "category_name", "其他")), k -> new double[2]);
                     v[0] += J.d(x, "subtotal") - J.d(x, "refund_count");
-                    v[1] += J.d(x, "goods_nums");
+                    v[1] += J.d(x, type == 1 ? "goods_nums" : "quantity");
                 });
         double all = byCat.values().stream().mapToDouble(v -> v[1]).sum();
         return o("x_data", byCat.keySet(), "y_data", o("price", a(byCat.values().stream().map(v -> r2(v[0]))),
@@ -895,7 +903,7 @@ final class Shop {
             if (objs(J.arr(ord, "lines")).filter(y -> J.i(y, "afterSales_status") == 0).count() == 1) amount = r2(left);
             left -= amount;
             if (J.i(x, "single_status") == 10) inc(s.cat.sku(J.i(x, "goods_id")), "storage", J.d(x, "goods_nums"));
-            x.addProperty("afterSales_status", 30);
+            x.addProperty("afterSales_status", 20); // 退款成功
             x.addProperty("refund_type", 0);
             x.addProperty("refund_count", amount);
             x.addProperty("after_sales_reason", reason);
