@@ -153,7 +153,7 @@ abstract class AppTest {
     fun order(vararg steps: String, goodsId: Int = 1011, nums: Double = 2.0): String {
         val (t, address) = buyer()
         val no = api("order/create-order", """{"same_address":1,"list":[{"goods_id":$goodsId,"goods_nums":$nums,
-            "address_id":$address,"express":1}]}""", t)["order_no"].asString
+            "address_id":$address,"express":3}]}""", t)["order_no"].asString
         if ("paid" in steps) api("pay/order-pay", """{"order_no":"$no","trade_type":8,"password":"123456"}""", t)
         if ("shipped" in steps) check(server.ship(no))
         if ("received" in steps) api("order/confirm-receipt-order", """{"order_no":"$no"}""", t)

@@ -69,4 +69,15 @@ class J12ConfirmOrderTest : AppTest() {
         assertEquals("请用防水袋包装", line["user_remarks"].asString)
         assertEquals(130.0, order["total"].asDouble, 0.001)
     }
+
+    /** A group-buy line shows its delivery cycle; express delivery (not 到付) is submitted without a question. */
+    @Test
+    fun groupBuyShowsItsCycleAndSubmits() {
+        address(api("login/user-login", """{"username":"customer30","password":"123456"}""")["token"].asString, "陈晓")
+        loggedIn()
+        val a = launch(ConfirmOrderActivity::class.java, Intent().putExtra("param", ConfirmOrder(1031, 20.0, group_buying_id = 1)))
+        assertTrue(waitText(a, "交货周期:成团后7天内发货") && waitText(a, "陈晓"))
+        click(a, R.id.tv_product_buy_now)
+        assertTrue(follow(a) is PayModeActivity)
+    }
 }

@@ -13,7 +13,6 @@ import com.peldevia.riches.store.fabricStore.ui.product.ProductDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 /** J26: the group-buy list as the home page's "all" link opens it; running groups are joined, upcoming ones subscribed. */
 class J26GroupBuyTest : AppTest() {
@@ -40,8 +39,6 @@ class J26GroupBuyTest : AppTest() {
         assertTrue(order is ConfirmOrderActivity && waitText(order, "¥ 720.00")) // 20 m at the group price 36.00
         assertEquals(1, (order.intent.getSerializableExtra("param") as ConfirmOrder).group_buying_id)
         click(order, R.id.tv_product_buy_now)
-        val ask = ShadowDialog.getLatestDialog() // express delivery (id 1) is asked about: keep it
-        ask.findViewById<View>(R.id.tv_finish).performClick()
         assertTrue(follow(order) is PayModeActivity)
         assertEquals(1, server.orders("customer30")[0].asJsonObject["group_buying_id"].asInt)
     }

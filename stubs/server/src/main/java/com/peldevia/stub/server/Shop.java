@@ -99,7 +99,7 @@ final class Shop {
                 JsonObject line = find(J.arr(ord, "lines"), "order_info_id", J.i(p, "order_info_id"));
                 if (line == null) continue;
                 line.add("address", destination(r.user, p));
-                line.addProperty("freight_type", J.i(p, "express") == 0 ? 1 : J.i(p, "express"));
+                line.addProperty("freight_type", J.i(p, "express") == 0 ? 3 : J.i(p, "express"));
                 if (p.has("user_remarks")) line.addProperty("user_remarks", J.s(p, "user_remarks"));
             }
             ord.addProperty("same_address", r.i("same_address", 1));
@@ -515,7 +515,7 @@ final class Shop {
     }
 
     double expressPrice(int id) {
-        JsonObject e = find(s.list("express"), "id", id == 0 ? 1 : id);
+        JsonObject e = find(s.list("express"), "id", id == 0 ? 3 : id);
         return e == null ? 0 : J.d(e, "price");
     }
 
@@ -539,11 +539,11 @@ final class Shop {
                 "goods_price", price, "goods_nums", n, "subtotal", r2(price * n), "group_buying_id", g != null ? groupId : null,
                 "goods_integral_exchange", J.i(p, "goods_integral_exchange"), "integral", J.i(p, "integral_nums"),
                 "gc_name", J.s(c, "name"), "goods_spec", a(objs(J.arr(k, "spec")).map(x -> o("name", J.s(x, "key"), "value", J.s(x, "value")))),
-                "minimum_purchasing", g != null ? J.d(g, "buying_quantity") : J.d(p, "minimum_purchasing"),
+                "minimum_purchasing", g != null ? J.d(g, "buying_quantity") : J.d(p, "minimum_purchasing"), "delivery_cycle", J.s(g, "delivery_cycle_description"),
                 "maximum_purchasing", g != null ? J.d(g, "max_purchasing") : J.d(p, "maximum_purchasing"),
                 "max_quantity", g != null ? J.d(g, "max_purchasing") : null, "goods_storage", String.valueOf(J.d(k, "storage")),
                 "goods_storage_str", J.s(card, "goods_storage_str"), "reserve_decimal", J.i(p, "reserve_decimal"),
-                "goods_producing_area", J.s(p, "goods_producing_area"), "freight_type", 1, "single_status", 0, "afterSales_status", 0);
+                "goods_producing_area", J.s(p, "goods_producing_area"), "freight_type", 3, "single_status", 0, "afterSales_status", 0);
     }
 
     JsonElement preview(Req r) {
@@ -576,7 +576,7 @@ final class Shop {
             l.addProperty("order_supplier_id", J.i(l, "brand_id"));
         }
         boolean integral = lines.stream().allMatch(l -> J.i(l, "goods_integral_exchange") == 1);
-        JsonObject v = o("list", brands(lines, 0), "freight", existing != null ? J.d(existing, "freight") : integral ? 0 : expressPrice(1),
+        JsonObject v = o("list", brands(lines, 0), "freight", existing != null ? J.d(existing, "freight") : integral ? 0 : expressPrice(3),
                 "address", addr == null ? a() : a(addr), "bag_id", bags,
                 "integral", lines.stream().mapToInt(l -> (int) (J.i(l, "integral") * J.d(l, "goods_nums"))).sum(),
                 "goods_integral_exchange", integral ? 1 : 0, "online_service", J.s(s.st, "online_service"),
@@ -670,7 +670,7 @@ final class Shop {
                 if (J.d(p, "goods_nums") <= 0 || J.d(p, "goods_nums") > J.d(l, "maximum_purchasing")) throw no("您最多可购买" + J.d(l, "maximum_purchasing") + J.s(l, "unit_name"));
                 if (J.d(p, "goods_nums") > J.d(k, "storage")) throw no(J.s(prod, "goods_name") + " 库存不足");
             } else checkQty(prod, k, J.d(p, "goods_nums"));
-            int express = J.i(p, "express") == 0 ? 1 : J.i(p, "express");
+            int express = J.i(p, "express") == 0 ? 3 : J.i(p, "express");
             l.addProperty("freight_type", express);
             l.add("address", destination(u, p));
             l.addProperty("user_remarks", J.s(p, "user_remarks", ""));
