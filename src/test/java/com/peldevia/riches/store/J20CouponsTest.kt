@@ -30,6 +30,7 @@ class J20CouponsTest : AppTest() {
         tap(unused, "满100元可用")
         val detail = next(mine) as CouponDetailActivity
         assertTrue(texts(detail).containsAll(listOf("满100元可用", detail.getString(R.string.txt_go_use))))
+        assertTrue(idle { "工厂券" in texts(rv) }) // the processing coupon of the coupon centre
         // 去使用 on a coupon for no single product goes to the store's home.
         tap(detail.window.decorView, detail.getString(R.string.txt_go_use))
         assertTrue(org.robolectric.Shadows.shadowOf(detail).nextStartedActivity.component!!.className.endsWith(".FabricStoreActivity"))

@@ -49,7 +49,7 @@ class J29PersonalCentreTest : AppTest() {
         order("paid")
         val (main, v) = centre()
         assertTrue(texts(v).containsAll(listOf("余额", "月结授信余额")))
-        assertTrue(idle { v.findViewById<View>(R.id.piechart_personal).visibility == View.VISIBLE })
+        assertTrue(idle { v.findViewById<View>(R.id.tv_no_data).visibility == View.GONE && v.findViewById<View>(R.id.piechart_personal).visibility == View.VISIBLE }) // the paid order's data
 
         v.findViewById<View>(R.id.iv_look_data).performClick()
         val started = shadowOf(main).nextStartedActivityForResult
@@ -64,6 +64,16 @@ class J29PersonalCentreTest : AppTest() {
         shadowOf(main).receiveResult(started.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
         assertTrue(idle { v.findViewById<View>(R.id.tv_no_data).visibility == View.VISIBLE })
         assertEquals(View.GONE, v.findViewById<View>(R.id.piechart_personal).visibility)
+    }
+
+    @Test
+    fun processingPanelShowsAPaidLookOrder() {
+        lookOrder("paid")
+        val (_, v) = centre()
+        val pie = v.findViewById<View>(R.id.piechart_personal)
+        assertTrue(idle { pie.visibility == View.GONE }) // no fabric sales
+        v.findViewById<View>(R.id.tv_change_data).performClick()
+        assertTrue(idle { pie.visibility == View.VISIBLE }) // the shirt ordered by size
     }
 
     @Test

@@ -99,7 +99,7 @@ final class Shop {
                 JsonObject line = find(J.arr(ord, "lines"), "order_info_id", J.i(p, "order_info_id"));
                 if (line == null) continue;
                 line.add("address", destination(r.user, p));
-                line.addProperty("freight_type", J.i(p, "express") == 0 ? 1 : J.i(p, "express"));
+                line.addProperty("freight_type", J.i(p, "express") == 0 ? 3 : J.i(p, "express"));
                 if (p.has("user_remarks")) line.addProperty("user_remarks", J.s(p, "user_remarks"));
             }
             ord.addProperty("same_address", r.i("same_address", 1));
@@ -249,6 +249,12 @@ final class Shop {
                     v.addProperty("order_type", 1);
                     l.add(0, v);
                 }
+            for (JsonObject o : mine("look_orders", r.uname()))
+                for (JsonObject b : where(J.arr(o, "batches"), b -> b.has("express_number")))
+                    l.add(0, o("order_type", 2, "order_info_id", J.i(b, "combination_id"), "order_no", J.s(o, "main_number"),
+                            "goods_image", J.s(b, "image"), "goods_number", J.s(b, "look_detail_number"), "goods_describe",
+                            J.s(b, "look_name") + " " + J.s(b, "category_name"), "single_status", J.i(b, "single_status"),
+                            "status_text", J.i(b, "single_status") == 50 ? "运输中" : "已签收", "time", J.s(b, "shipped_at")));
             return r.page(l, "list");
         });
     }
@@ -339,15 +345,17 @@ final class Shop {
         return o("name", "面料订单", "key", 1, "count", os.size(), "detail", detail);
     }
 
-    JsonObject panel(String user, String from0, String to0) {
+    /** Sales by category: type 1 fabric orders, 2 processing orders by size (看款下单), 3 by measurement (定制). */
+    JsonObject panel(String user, String from0, String to0, int type) {
         String from = day(from0), to = day(to0); // the app writes days unpadded, e.g. 2024-3-5
         Map<String, double[]> byCat = new LinkedHashMap<>();
-        mine("orders", user).stream().filter(o -> o.has("trade_time") && (from.isEmpty() || J.s(o, "trade_time").compareTo(from) >= 0)
-                && (to.isEmpty() || J.s(o, "trade_time").substring(0, 10).compareTo(to) <= 0)).flatMap(o -> objs(J.arr(o, "lines")))
+        mine(type == 1 ? "orders" : "look_orders", user).stream().filter(o -> (type == 1 || J.i(o, "look_measure_type") == type - 1)
+                && o.has("trade_time") && (from.isEmpty() || J.s(o, "trade_time").compareTo(from) >= 0)
+                && (to.isEmpty() || J.s(o, "trade_time").substring(0, 10).compareTo(to) <= 0)).flatMap(o -> objs(J.arr(o, type == 1 ? "lines" : "batches")))
                 .forEach(x -> {
-                    double[] v = byCat.computeIfAbsent(J.s(x, "gc_name", "其他"), k -> new double[2]);
+                    double[] v = byCat.computeIfAbsent(J.s(x, "gc_name", J.s(x, "category_name", "其他")), k -> new double[2]);
                     v[0] += J.d(x, "subtotal") - J.d(x, "refund_count");
-                    v[1] += J.d(x, "goods_nums");
+                    v[1] += J.d(x, type == 1 ? "goods_nums" : "quantity");
                 });
         double all = byCat.values().stream().mapToDouble(v -> v[1]).sum();
         return o("x_data", byCat.keySet(), "y_data", o("price", a(byCat.values().stream().map(v -> r2(v[0]))),
@@ -507,7 +515,7 @@ final class Shop {
     }
 
     double expressPrice(int id) {
-        JsonObject e = find(s.list("express"), "id", id == 0 ? 1 : id);
+        JsonObject e = find(s.list("express"), "id", id == 0 ? 3 : id);
         return e == null ? 0 : J.d(e, "price");
     }
 
@@ -531,11 +539,11 @@ final class Shop {
                 "goods_price", price, "goods_nums", n, "subtotal", r2(price * n), "group_buying_id", g != null ? groupId : null,
                 "goods_integral_exchange", J.i(p, "goods_integral_exchange"), "integral", J.i(p, "integral_nums"),
                 "gc_name", J.s(c, "name"), "goods_spec", a(objs(J.arr(k, "spec")).map(x -> o("name", J.s(x, "key"), "value", J.s(x, "value")))),
-                "minimum_purchasing", g != null ? J.d(g, "buying_quantity") : J.d(p, "minimum_purchasing"),
+                "minimum_purchasing", g != null ? J.d(g, "buying_quantity") : J.d(p, "minimum_purchasing"), "delivery_cycle", J.s(g, "delivery_cycle_description"),
                 "maximum_purchasing", g != null ? J.d(g, "max_purchasing") : J.d(p, "maximum_purchasing"),
                 "max_quantity", g != null ? J.d(g, "max_purchasing") : null, "goods_storage", String.valueOf(J.d(k, "storage")),
                 "goods_storage_str", J.s(card, "goods_storage_str"), "reserve_decimal", J.i(p, "reserve_decimal"),
-                "goods_producing_area", J.s(p, "goods_producing_area"), "freight_type", 1, "single_status", 0, "afterSales_status", 0);
+                "goods_producing_area", J.s(p, "goods_producing_area"), "freight_type", 3, "single_status", 0, "afterSales_status", 0);
     }
 
     JsonElement preview(Req r) {
@@ -568,7 +576,7 @@ final class Shop {
             l.addProperty("order_supplier_id", J.i(l, "brand_id"));
         }
         boolean integral = lines.stream().allMatch(l -> J.i(l, "goods_integral_exchange") == 1);
-        JsonObject v = o("list", brands(lines, 0), "freight", existing != null ? J.d(existing, "freight") : integral ? 0 : expressPrice(1),
+        JsonObject v = o("list", brands(lines, 0), "freight", existing != null ? J.d(existing, "freight") : integral ? 0 : expressPrice(3),
                 "address", addr == null ? a() : a(addr), "bag_id", bags,
                 "integral", lines.stream().mapToInt(l -> (int) (J.i(l, "integral") * J.d(l, "goods_nums"))).sum(),
                 "goods_integral_exchange", integral ? 1 : 0, "online_service", J.s(s.st, "online_service"),
@@ -662,7 +670,7 @@ final class Shop {
                 if (J.d(p, "goods_nums") <= 0 || J.d(p, "goods_nums") > J.d(l, "maximum_purchasing")) throw no("您最多可购买" + J.d(l, "maximum_purchasing") + J.s(l, "unit_name"));
                 if (J.d(p, "goods_nums") > J.d(k, "storage")) throw no(J.s(prod, "goods_name") + " 库存不足");
             } else checkQty(prod, k, J.d(p, "goods_nums"));
-            int express = J.i(p, "express") == 0 ? 1 : J.i(p, "express");
+            int express = J.i(p, "express") == 0 ? 3 : J.i(p, "express");
             l.addProperty("freight_type", express);
             l.add("address", destination(u, p));
             l.addProperty("user_remarks", J.s(p, "user_remarks", ""));
@@ -895,7 +903,7 @@ final class Shop {
             if (objs(J.arr(ord, "lines")).filter(y -> J.i(y, "afterSales_status") == 0).count() == 1) amount = r2(left);
             left -= amount;
             if (J.i(x, "single_status") == 10) inc(s.cat.sku(J.i(x, "goods_id")), "storage", J.d(x, "goods_nums"));
-            x.addProperty("afterSales_status", 30);
+            x.addProperty("afterSales_status", 20); // 退款成功
             x.addProperty("refund_type", 0);
             x.addProperty("refund_count", amount);
             x.addProperty("after_sales_reason", reason);
