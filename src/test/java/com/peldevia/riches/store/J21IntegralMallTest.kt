@@ -32,7 +32,6 @@ class J21IntegralMallTest : AppTest() {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1200dp") // room for the list below the sign-in grid
     fun theMallListsWhatThePointsBuy() {
         loggedIn()
         val mall = launch(IntegralMallActivity::class.java)
