@@ -98,6 +98,15 @@ abstract class AppTest {
         return main
     }
 
+    /** The main screen switched to the processing store, with its categories tab opened. */
+    fun processingCategories(): com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity {
+        val main = launch(com.peldevia.riches.store.fabricStore.activity.FabricStoreActivity::class.java)
+        click(main, R.id.iv_look)
+        org.junit.Assert.assertTrue(waitText(main, "加工商城"))
+        click(main, R.id.view_classify)
+        return main
+    }
+
     /** Taps the view showing [text] (or its nearest ancestor that handles taps), as a user taps a row or button,
      *  once it shows. */
     fun tap(root: View, text: String) {

@@ -72,13 +72,10 @@ class J05PhotoScanTest : AppTest() {
 
     @Test
     fun scanFromTheProcessingStoreCategoriesOpensTheProduct() {
-        val main = launch(FabricStoreActivity::class.java)
-        click(main, R.id.iv_look)
-        assertTrue(waitText(main, "加工商城"))
-        click(main, R.id.view_classify)
+        val main = processingCategories()
         assertTrue(idle { main.findViewById<View>(R.id.iv_classify_scan_code) != null })
         click(main, R.id.iv_classify_scan_code)
-        val scan = shadowOf(main).nextStartedActivityForResult.intent // the scanner reads the code as above
+        val scan = shadowOf(main).nextStartedActivity // the scanner's start, taken off so follow waits for the next
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra(QrCodeActivity.RESULT_STRING, "6900000000104"))
         assertTrue(waitText(follow(main), "YC-104"))
     }

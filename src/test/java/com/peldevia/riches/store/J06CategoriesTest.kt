@@ -28,10 +28,7 @@ class J06CategoriesTest : AppTest() {
 
     @Test
     fun processingStoreCategoryOpensItsStyles() {
-        val main = launch(FabricStoreActivity::class.java)
-        click(main, R.id.iv_look)
-        assertTrue(waitText(main, "加工商城"))
-        click(main, R.id.view_classify)
+        val main = processingCategories()
         assertTrue(waitText(main, "SHIRT/衬衫"))
         tap(main.window.decorView, "SHIRT/衬衫")
         val list = follow(main)
