@@ -15,6 +15,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
+/** Taps this view as a user does: once the screen is laid out, it must be shown and have a size. */
+fun View.press(): Boolean {
+    shadowOf(Looper.getMainLooper()).idle()
+    check(isShown && width > 0 && height > 0) {
+        "can't tap ${runCatching { resources.getResourceEntryName(id) }.getOrDefault(toString())}: not shown or no size"
+    }
+    return performClick()
+}
+
 /** The shared harness: the server, running the main looper while the app talks to it, taps and texts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -58,7 +67,7 @@ abstract class AppTest {
         return launch(Class.forName(intent!!.component!!.className) as Class<Activity>, intent)
     }
 
-    fun click(a: Activity, id: Int) = check(a.findViewById<View>(id).performClick()) { "nothing handles the tap" }
+    fun click(a: Activity, id: Int) = check(a.findViewById<View>(id).press()) { "nothing handles the tap" }
 
     fun texts(root: View): List<String> = when {
         root.visibility != View.VISIBLE -> emptyList()
@@ -119,8 +128,9 @@ abstract class AppTest {
         var shown: View? = find(root)
         if (shown == null) idle { shown = find(root); shown != null } // as a user waits for it to show
         var v: View? = shown ?: error("no \"$text\" on screen")
+        check(shown!!.width > 0 && shown!!.height > 0) { "\"$text\" has no size" }
         while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
-        check(v!!.performClick())
+        check(v!!.press())
     }
 
     /** Answers the photo picker that [a] started (the album) with one small picture, as a user picks it there. */

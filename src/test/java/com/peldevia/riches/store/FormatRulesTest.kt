@@ -29,10 +29,10 @@ class FormatRulesTest : AppTest() {
         val rv = city.requireView().findViewById<RecyclerView>(R.id.rv_data)
         for (name in listOf("广东省", "广州市", "天河区")) {
             check(idle { (0 until rv.childCount).any { name in texts(rv.getChildAt(it)) } }) { "no $name" }
-            (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in texts(it) }.performClick()
+            (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in texts(it) }.press()
         }
         idle(2)
-        if (city.dialog?.isShowing == true) (0 until rv.childCount).map { rv.getChildAt(it) }.first { "暂不选择" in texts(it) }.performClick()
+        if (city.dialog?.isShowing == true) (0 until rv.childCount).map { rv.getChildAt(it) }.first { "暂不选择" in texts(it) }.press()
         a.findViewById<CheckBox>(R.id.cb_login).isChecked = true
 
         a.findViewById<EditText>(R.id.edt_pwd).setText("a".repeat(21))

@@ -67,7 +67,7 @@ class HttpRulesTest : AppTest() {
         fun edit(v: android.view.View): EditText? = v as? EditText
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
         edit(ask.window!!.decorView)!!.setText("http://127.0.0.1:${server.port()}/api/")
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).press()
         idle(2) { a.findViewById<Button>(R.id.btn_pro).text.toString() == "开发" }
         assertEquals("开发", a.findViewById<Button>(R.id.btn_pro).text.toString())
         a.findViewById<EditText>(R.id.edt_account).setText("customer30")

@@ -33,7 +33,7 @@ class J05PhotoScanTest : AppTest() {
         val main = launch(FabricStoreActivity::class.java)
         click(main, R.id.iv_take_picture)
         idle(1)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_camera_pop_album).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_camera_pop_album).press()
         // The user picks a photo of the fabric CF-103 (the server's own picture of it).
         val picker = shadowOf(main).nextStartedActivity
         val f = File(main.cacheDir, "fabric.png")

@@ -23,7 +23,7 @@ class J08ProductListTest : AppTest() {
         val v = filter.requireView()
         v.findViewById<EditText>(R.id.edt_min_price).setText("40")
         v.findViewById<EditText>(R.id.edt_max_price).setText("100")
-        v.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        v.findViewById<android.view.View>(R.id.tv_confirm).press()
         assertTrue(waitText(list, "2 products"))
         assertTrue(waitText(list, "CF-103") && texts(list).none { it == "CF-101" || it == "YC-104" })
     }

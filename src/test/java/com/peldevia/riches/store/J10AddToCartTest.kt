@@ -24,7 +24,7 @@ class J10AddToCartTest : AppTest() {
         val sheet = sheet(a, R.id.tv_add_cart)
         sheet.findViewById<EditText>(R.id.et_number).setText("2.5")
         sheet.findViewById<EditText>(R.id.id_et_input).setText("先发样布")
-        sheet.findViewById<View>(R.id.tv_pop_buy_now).performClick()
+        sheet.findViewById<View>(R.id.tv_pop_buy_now).press()
         assertTrue(idle { cart().size == 1 })
         assertEquals(1011, cart()[0]["goods_id"].asInt)
         assertEquals(2.5, cart()[0]["goods_nums"].asDouble, 0.0)

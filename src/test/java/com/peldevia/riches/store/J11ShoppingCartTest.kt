@@ -47,9 +47,9 @@ class J11ShoppingCartTest : AppTest() {
     @Test
     fun changeQuantityUnselectAndCheckOut() {
         val a = open()
-        row(a, "款号：CF-101-W").findViewById<View>(R.id.iv_add).performClick()
+        row(a, "款号：CF-101-W").findViewById<View>(R.id.iv_add).press()
         assertTrue(idle { line(1011)["goods_nums"].asDouble == 2.1 })
-        row(a, "款号：CF-103-N").findViewById<View>(R.id.ll_cb_brand).performClick()
+        row(a, "款号：CF-103-N").findViewById<View>(R.id.ll_cb_brand).press()
         assertTrue(idle { line(1031)["is_selected"].asInt == 2 })
         assertTrue(waitText(a, "¥ 58.80")) // 2.1 m at 28.00
         click(a, R.id.tv_buy)
@@ -63,9 +63,9 @@ class J11ShoppingCartTest : AppTest() {
         val a = open()
         click(a, R.id.tv_button)
         idle(1) // the rows redraw with their delete boxes
-        row(a, "款号：CF-103-N").findViewById<View>(R.id.ll_cb_brand).performClick()
+        row(a, "款号：CF-103-N").findViewById<View>(R.id.ll_cb_brand).press()
         check(idle { click(a, R.id.tv_del); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_finish) != null })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).press()
         assertTrue(idle { cart().map { it["goods_id"].asInt } == listOf(1011) })
         assertTrue(idle { texts(a).none { "CF-103" in it } })
     }
@@ -73,7 +73,7 @@ class J11ShoppingCartTest : AppTest() {
     @Test
     fun moveToFavourites() {
         val a = open()
-        row(a, "款号：CF-101-W").findViewById<View>(R.id.view_collect).performClick()
+        row(a, "款号：CF-101-W").findViewById<View>(R.id.view_collect).press()
         assertTrue(idle {
             server.state()["collects"].asJsonArray.any { it.asJsonObject["id"].asInt == 101 && it.asJsonObject["type"].asInt == 1 }
         })

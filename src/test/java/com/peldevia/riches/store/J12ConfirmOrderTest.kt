@@ -49,13 +49,13 @@ class J12ConfirmOrderTest : AppTest() {
         tap(a.window.decorView, "配送方式")
         val delivery = dialog(a, "DeliveryFragment")
         tap(delivery.requireView(), "到店自提")
-        delivery.requireView().findViewById<View>(R.id.btn_complete).performClick()
+        delivery.requireView().findViewById<View>(R.id.btn_complete).press()
         assertTrue(waitText(a, "到店自提,¥ 0.0") && waitText(a, "¥ 140.00"))
 
         click(a, R.id.rl_coupon)
         val coupons = dialog(a, "CouponDialogFragment")
         tap(coupons.requireView(), "满100元可用")
-        coupons.requireView().findViewById<View>(R.id.btn_complete).performClick()
+        coupons.requireView().findViewById<View>(R.id.btn_complete).press()
         assertTrue(waitText(a, "¥ 130.00"))
 
         a.findViewById<EditText>(R.id.id_et_input).setText("请用防水袋包装")

@@ -27,7 +27,7 @@ class J13PayOrderTest : AppTest() {
         click(a, R.id.tv_pay)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.edt_input).setText(password)
-        check(dialog.findViewById<android.view.View>(R.id.tv_finish).performClick())
+        check(dialog.findViewById<android.view.View>(R.id.tv_finish).press())
     }
 
     private fun status(no: String) = server.orders("customer30").first { it.asJsonObject["order_no"].asString == no }

@@ -36,7 +36,7 @@ class J16CancelRefundTest : AppTest() {
         idle(1)
         val dialog = page.childFragmentManager.findFragmentByTag("CancelOrderDialogFragment") as DialogFragment
         dialog.requireView().findViewById<EditText>(R.id.et_name).setText("买错了颜色")
-        check(dialog.requireView().findViewById<android.view.View>(R.id.btn_complete).performClick())
+        check(dialog.requireView().findViewById<android.view.View>(R.id.btn_complete).press())
         assertTrue(idle { saved(no)["status"].asInt == 0 })
         assertEquals("买错了颜色", saved(no)["cancel_reason"].asString)
     }
@@ -51,7 +51,7 @@ class J16CancelRefundTest : AppTest() {
         click(refund, R.id.ll_add)
         idle(1)
         val picker = refund.supportFragmentManager.findFragmentByTag("ImageSelectionFragment") as DialogFragment
-        check(picker.requireView().findViewById<android.view.View>(R.id.btn_camera_pop_album).performClick())
+        check(picker.requireView().findViewById<android.view.View>(R.id.btn_camera_pop_album).press())
         pickPhoto(refund)
         assertTrue(idle { refund.images.size == 2 }) // the uploaded photo and the add tile
         click(refund, R.id.tv_button)

@@ -25,7 +25,7 @@ class J17EvaluateTest : AppTest() {
         click(w, R.id.ly_add_pic)
         idle(1)
         val picker = w.supportFragmentManager.findFragmentByTag("ImageSelectionFragment") as DialogFragment
-        check(picker.requireView().findViewById<android.view.View>(R.id.btn_camera_pop_album).performClick())
+        check(picker.requireView().findViewById<android.view.View>(R.id.btn_camera_pop_album).press())
         pickPhoto(w)
         assertTrue(idle { w.data[0].images?.size == 2 }) // the uploaded photo and the add tile
     }

@@ -20,7 +20,7 @@ class J20CouponsTest : AppTest() {
         val centre = next(mine)
         assertTrue(waitText(centre, "满100元可用"))
         val rv = centre.findViewById<RecyclerView>(R.id.rv_data)
-        rv.getChildAt(0).findViewById<android.view.View>(R.id.view_receive).performClick()
+        rv.getChildAt(0).findViewById<android.view.View>(R.id.view_receive).press()
         assertTrue(idle { server.state().getAsJsonArray("user_coupons").size() == 1 })
         assertTrue(idle { toast() == "领取成功" })
 

@@ -40,7 +40,7 @@ class J22WalletTest : AppTest() {
         click(repay, R.id.tv_pay)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.edt_input).setText("123456")
-        dialog.findViewById<View>(R.id.tv_finish).performClick()
+        dialog.findViewById<View>(R.id.tv_finish).press()
         assertTrue(idle { repay.isFinishing })
         val user = server.user("customer30")!!
         assertEquals(0.0, user["monthly_used"].asDouble, 0.001)

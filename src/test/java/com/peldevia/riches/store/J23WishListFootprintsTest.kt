@@ -27,7 +27,7 @@ class J23WishListFootprintsTest : AppTest() {
         val wishes = fromPersonalCentre(R.id.ll_personal_wish_list) as WishListActivity
         val fabric = wishes.supportFragmentManager.fragments.filterIsInstance<WishListFragment>().single { it.type == 1 }.requireView()
         assertTrue(idle { "云纺" in texts(fabric) && "40支精梳棉，细腻挺括，适合衬衫" in texts(fabric) })
-        fabric.findViewById<View>(R.id.view_collect).performClick()
+        fabric.findViewById<View>(R.id.view_collect).press()
         assertTrue(idle { server.state().getAsJsonArray("collects").isEmpty })
         assertTrue(idle { wishes.getString(R.string.txt_wish_list_empty_hint) in texts(fabric) })
     }

@@ -38,7 +38,7 @@ class J25PersonalInfoTest : AppTest() {
         tap(a.findViewById(R.id.rv_data), "头像")
         idle(1)
         val picker = a.supportFragmentManager.findFragmentByTag("ImageSelectionFragment") as DialogFragment
-        check(picker.requireView().findViewById<View>(R.id.btn_camera_pop_album).performClick())
+        check(picker.requireView().findViewById<View>(R.id.btn_camera_pop_album).press())
         pickPhoto(a)
         assertTrue(idle { toast() == "头像修改成功" })
         assertNotEquals("/files/avatar1.png", server.user("customer30")!!["avatar"].asString)

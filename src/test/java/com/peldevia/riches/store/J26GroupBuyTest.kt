@@ -34,7 +34,7 @@ class J26GroupBuyTest : AppTest() {
         details.findViewById<CheckBox>(R.id.cb_check).isChecked = true
         val sheet = sheet(details, R.id.tv_details_buy_now)
         sheet.findViewById<EditText>(R.id.et_number).setText("20")
-        sheet.findViewById<View>(R.id.tv_pop_buy_now).performClick()
+        sheet.findViewById<View>(R.id.tv_pop_buy_now).press()
         val order = follow(details)
         assertTrue(order is ConfirmOrderActivity && waitText(order, "¥ 720.00")) // 20 m at the group price 36.00
         assertEquals(1, (order.intent.getSerializableExtra("param") as ConfirmOrder).group_buying_id)

@@ -29,7 +29,7 @@ class J28MessagesTest : AppTest() {
         assertTrue(idle { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<NoticeDialog>()?.firstOrNull()?.also { notice = it } != null })
         assertTrue(idle { texts(notice.requireView()).any { "春季新品面料已全部上架" in it } })
-        notice.requireView().findViewById<View>(R.id.tv_ok).performClick()
+        notice.requireView().findViewById<View>(R.id.tv_ok).press()
         click(main, R.id.view_message)
         lateinit var tab: MessageFragment
         assertTrue(idle { main.supportFragmentManager.fragments.any { it is MessageFragment && it.view != null }
@@ -49,7 +49,7 @@ class J28MessagesTest : AppTest() {
         // The notice read on the home page leaves the activity message unread.
         assertTrue(idle { badge.visibility == View.VISIBLE && texts(badge) == listOf("1") })
         assertEquals(View.GONE, notices.findViewById<View>(R.id.view_unread_message).visibility)
-        tab.requireView().findViewById<View>(R.id.ll_clear_message).performClick()
+        tab.requireView().findViewById<View>(R.id.ll_clear_message).press()
         assertTrue(idle { server.user("customer30")!!.getAsJsonArray("read")?.size() == 2 })
         assertTrue(idle { badge.visibility == View.GONE })
         assertTrue(idle { toast() == "已全部标为已读" })
@@ -59,10 +59,10 @@ class J28MessagesTest : AppTest() {
     fun aPaidShippedOrderShowsInTransactionsAndLogistics() {
         val no = order("paid", "shipped")
         val tab = messagesTab()
-        tab.requireView().findViewById<View>(R.id.ll_message_transaction).performClick()
+        tab.requireView().findViewById<View>(R.id.ll_message_transaction).press()
         val trades = page<TransactionFragment>(tab)
         assertTrue(idle { texts(trades).any { no in it } })
-        tab.requireView().findViewById<View>(R.id.ll_message_logistics).performClick()
+        tab.requireView().findViewById<View>(R.id.ll_message_logistics).press()
         val logistics = page<TransactionLogisticsFragment>(tab)
         assertTrue(idle { "运输中" in texts(logistics) })
         tap(logistics, "运输中")
@@ -73,7 +73,7 @@ class J28MessagesTest : AppTest() {
     fun aShippedProcessingOrderShowsInLogistics() {
         lookOrder("paid", "shipped")
         val tab = messagesTab()
-        tab.requireView().findViewById<View>(R.id.ll_message_logistics).performClick()
+        tab.requireView().findViewById<View>(R.id.ll_message_logistics).press()
         val logistics = page<TransactionLogisticsFragment>(tab)
         assertTrue(idle { "运输中" in texts(logistics) })
         tap(logistics, "运输中")
@@ -83,11 +83,11 @@ class J28MessagesTest : AppTest() {
     @Test
     fun aDateRangeEndingBeforeItStartsIsRefused() {
         val tab = messagesTab()
-        tab.requireView().findViewById<View>(R.id.ll_message_transaction).performClick()
+        tab.requireView().findViewById<View>(R.id.ll_message_transaction).press()
         val trades = page<TransactionFragment>(tab)
         trades.findViewById<TextView>(R.id.tv_start_date).text = "2024-05-02"
         trades.findViewById<TextView>(R.id.tv_tv_end_date).text = "2024-05-01"
-        trades.findViewById<View>(R.id.ll_search).performClick()
+        trades.findViewById<View>(R.id.ll_search).press()
         assertEquals(main.getString(R.string.txt_search_data_transaction_hint), toast())
     }
 }

@@ -51,7 +51,7 @@ class J29PersonalCentreTest : AppTest() {
         assertTrue(texts(v).containsAll(listOf("余额", "月结授信余额")))
         assertTrue(idle { v.findViewById<View>(R.id.tv_no_data).visibility == View.GONE && v.findViewById<View>(R.id.piechart_personal).visibility == View.VISIBLE }) // the paid order's data
 
-        v.findViewById<View>(R.id.iv_look_data).performClick()
+        v.findViewById<View>(R.id.iv_look_data).press()
         val started = shadowOf(main).nextStartedActivityForResult
         val pick = launch(SelectDateActivity::class.java, started.intent)
         // It shows the month where the range starts (a month ago); the user picks its first two days.
@@ -72,14 +72,14 @@ class J29PersonalCentreTest : AppTest() {
         val (_, v) = centre()
         val pie = v.findViewById<View>(R.id.piechart_personal)
         assertTrue(idle { pie.visibility == View.GONE }) // no fabric sales
-        v.findViewById<View>(R.id.tv_change_data).performClick()
+        v.findViewById<View>(R.id.tv_change_data).press()
         assertTrue(idle { pie.visibility == View.VISIBLE }) // the shirt ordered by size
     }
 
     @Test
     fun logoutFromTheSettings() {
         val (main, v) = centre()
-        v.findViewById<View>(R.id.iv_setting).performClick()
+        v.findViewById<View>(R.id.iv_setting).press()
         val settings = next(main)
         click(settings, R.id.tv_login_out)
         tap(ShadowDialog.getLatestDialog().window!!.decorView, settings.getString(R.string.txt_ok))

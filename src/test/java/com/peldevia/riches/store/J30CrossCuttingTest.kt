@@ -69,7 +69,7 @@ class J30CrossCuttingTest : AppTest() {
         click(details, R.id.iv_details_share)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
-        popup.contentView.findViewById<View>(R.id.tv_wechat).performClick()
+        popup.contentView.findViewById<View>(R.id.tv_wechat).press()
         assertEquals(details.getString(R.string.txt_share_no_install), toast())
         // The home page's customer-service icon opens the chat for the logged-in user (a vendor stand-in here).
         val main = launch(FabricStoreActivity::class.java)

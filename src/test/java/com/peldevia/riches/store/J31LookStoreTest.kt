@@ -61,8 +61,8 @@ class J31LookStoreTest : AppTest() {
     /** Buy now, the second size, buy: the confirm screen. */
     private fun buyInSize(details: Activity): Activity {
         click(details, R.id.tv_details_buy_now)
-        row(popup().findViewById(R.id.rv_standard_code), 1).performClick()
-        popup().findViewById<View>(R.id.tv_pop_buy_now).performClick()
+        row(popup().findViewById(R.id.rv_standard_code), 1).press()
+        popup().findViewById<View>(R.id.tv_pop_buy_now).press()
         return follow(details)
     }
 
@@ -70,9 +70,9 @@ class J31LookStoreTest : AppTest() {
     private fun tailoring(): Activity {
         val details = details(203)
         click(details, R.id.tv_details_buy_now)
-        popup().findViewById<View>(R.id.tv_pop_massing_now).performClick()
+        popup().findViewById<View>(R.id.tv_pop_massing_now).press()
         val personal = follow(details)
-        row(personal.findViewById(R.id.rv_data), 0).performClick() // the dress
+        row(personal.findViewById(R.id.rv_data), 0).press() // the dress
         personal.findViewById<EditText>(R.id.et_name).setText("林小姐")
         personal.findViewById<EditText>(R.id.et_mobile).setText("13900000001")
         personal.findViewById<EditText>(R.id.et_height).setText("165")
@@ -92,7 +92,7 @@ class J31LookStoreTest : AppTest() {
         val list = launch(LookListActivity::class.java,
             Intent().putExtra("param", ProductParams().apply { filtrate = "category:31" }))
         assertTrue(waitText(list, "商务修身衬衫"))
-        row(list.findViewById(R.id.rv_data), 0).performClick()
+        row(list.findViewById(R.id.rv_data), 0).press()
         val order = buyInSize(follow(list))
         assertTrue(order is LookOrderActivity && waitText(order, "尺码: M"))
         click(order, R.id.tv_product_buy_now)
@@ -110,12 +110,12 @@ class J31LookStoreTest : AppTest() {
         idle(1)
         val name = tailoring.supportFragmentManager.fragments.filterIsInstance<InputDialog>().single().requireView()
         name.findViewById<EditText>(R.id.et_name).setText("林小姐 春")
-        check(name.findViewById<View>(R.id.tv_confirm).performClick())
+        check(name.findViewById<View>(R.id.tv_confirm).press())
         assertTrue(idle { toast() == "保存模板成功" })
         click(tailoring, R.id.tv_next)
         val observed = follow(tailoring)
         val shape = row(observed.findViewById(R.id.rv_data), 1).findViewById<RecyclerView>(R.id.rv_data)
-        row(shape, 1).performClick() // body shape: 偏胖
+        row(shape, 1).press() // body shape: 偏胖
         click(observed, R.id.tv_next)
         val summary = follow(observed)
         assertTrue(waitText(summary, "88.00"))
@@ -166,7 +166,7 @@ class J31LookStoreTest : AppTest() {
         val dialog = list.supportFragmentManager.findFragmentByTag("screeningDialogFragment")!!.requireView()
         idle(5) { texts(dialog).contains("休闲") }
         tap(dialog, "休闲")
-        check(dialog.findViewById<View>(R.id.tv_confirm).performClick())
+        check(dialog.findViewById<View>(R.id.tv_confirm).press())
         assertTrue(idle { texts(list).none { "商务修身衬衫" in it } })
         assertTrue(texts(list).toString(), texts(list).any { "休闲西装套装" in it })
         tap(list.findViewById(R.id.tab_layout), "价格") // sorting keeps the filter
@@ -178,8 +178,8 @@ class J31LookStoreTest : AppTest() {
         address()
         val details = details(201)
         click(details, R.id.tv_add_cart)
-        row(popup().findViewById(R.id.rv_standard_code), 2).performClick()
-        popup().findViewById<View>(R.id.tv_pop_buy_now).performClick()
+        row(popup().findViewById(R.id.rv_standard_code), 2).press()
+        popup().findViewById<View>(R.id.tv_pop_buy_now).press()
         assertTrue(idle { server.state()["bags"].asJsonArray.size() == 1 })
         click(details, R.id.iv_product_cart)
         val bag = follow(details) // the processing page of the cart, as the processing store opens it
@@ -187,7 +187,7 @@ class J31LookStoreTest : AppTest() {
         idle(1)
         val page = (bag as CartActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .single { it is ShoppingCartLookFragment }.requireView()
-        check(page.findViewById<View>(R.id.tv_buy).performClick())
+        check(page.findViewById<View>(R.id.tv_buy).press())
         val order = follow(bag)
         assertTrue(order is LookOrderActivity && waitText(order, "尺码: L"))
         click(order, R.id.tv_product_buy_now)

@@ -76,7 +76,7 @@ class J32LookOrdersTest : AppTest() {
         val dialog = (a as MyLookOrderActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .single { it.tag == "CancelOrderDialogFragment" }.requireView()
         dialog.findViewById<EditText>(R.id.et_name).setText("尺码选错了")
-        check(dialog.findViewById<View>(R.id.btn_complete).performClick())
+        check(dialog.findViewById<View>(R.id.btn_complete).press())
         assertTrue(idle { order()["status"].asInt == 0 })
         assertEquals("尺码选错了", order()["cancel_reason"].asString)
     }
@@ -86,7 +86,7 @@ class J32LookOrdersTest : AppTest() {
         no = lookOrder("paid", "shipped")
         val a = orders(50)
         tap(a.window.decorView, "确认收货")
-        check(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick())
+        check(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).press())
         assertTrue(idle { batch()["single_status"].asInt == 60 })
     }
 

@@ -35,9 +35,9 @@ class StartApp : AppTest() {
         println("Screenshot: ${file.absolutePath}")
         assertTrue(screen is FabricStoreActivity && filled)
         // The store switch on the home page: the processing store's home, then back to the fabric store.
-        screen.findViewById<View>(R.id.iv_look).performClick()
+        screen.findViewById<View>(R.id.iv_look).press()
         assertTrue(waitText(screen, "加工商城") && waitText(screen, "LK-201"))
-        screen.findViewById<View>(R.id.iv_look).performClick()
+        screen.findViewById<View>(R.id.iv_look).press()
         assertTrue(waitText(screen, "面辅料商城") && waitText(screen, "CF-101"))
     }
 }
