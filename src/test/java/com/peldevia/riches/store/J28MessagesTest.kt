@@ -20,7 +20,7 @@ import org.junit.Test
 class J28MessagesTest : AppTest() {
     private lateinit var main: FabricStoreActivity
 
-    private fun messagesTab(): MessageFragment {
+    private fun messagesTab(beforeOpening: () -> Unit = {}): MessageFragment {
         UserApi.showNotice = true // a new start of the program (the flag lives in memory only)
         loggedIn()
         main = launch(FabricStoreActivity::class.java)
@@ -30,6 +30,7 @@ class J28MessagesTest : AppTest() {
             ?.childFragmentManager?.fragments?.filterIsInstance<NoticeDialog>()?.firstOrNull()?.also { notice = it } != null })
         assertTrue(idle { texts(notice.requireView()).any { "春季新品面料已全部上架" in it } })
         notice.requireView().findViewById<View>(R.id.tv_ok).press()
+        beforeOpening()
         click(main, R.id.view_message)
         lateinit var tab: MessageFragment
         assertTrue(idle { main.supportFragmentManager.fragments.any { it is MessageFragment && it.view != null }
@@ -72,10 +73,14 @@ class J28MessagesTest : AppTest() {
     @Test
     fun aShippedProcessingOrderShowsInLogistics() {
         lookOrder("paid", "shipped")
-        val tab = messagesTab()
+        // The main screen's badge, as counted at its start: the notice, the activity message and the shipment.
+        val tab = messagesTab { assertTrue(idle { texts(main.findViewById<View>(R.id.tv_message_count)) == listOf("3") }) }
         tab.requireView().findViewById<View>(R.id.ll_message_logistics).press()
         val logistics = page<TransactionLogisticsFragment>(tab)
         assertTrue(idle { "运输中" in texts(logistics) })
+        // The row reads like a fabric row: its size, then the style's brand.
+        assertTrue(texts(logistics).any { "尺码:" in it && it.endsWith(" 晓风定制") })
+        assertTrue(texts(logistics).none { "null" in it })
         tap(logistics, "运输中")
         assertTrue(follow(main) is com.peldevia.riches.store.fabricStore.ui.look.LookOrderDetailActivity)
     }

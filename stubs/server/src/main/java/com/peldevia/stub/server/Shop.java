@@ -254,7 +254,9 @@ final class Shop {
                     l.add(0, o("order_type", 2, "order_info_id", J.i(b, "combination_id"), "order_no", J.s(o, "main_number"),
                             "goods_image", J.s(b, "image"), "goods_number", J.s(b, "look_detail_number"), "goods_describe",
                             J.s(b, "look_name") + " " + J.s(b, "category_name"), "single_status", J.i(b, "single_status"),
-                            "status_text", J.i(b, "single_status") == 50 ? "运输中" : "已签收", "time", J.s(b, "shipped_at")));
+                            "status_text", J.i(b, "single_status") == 50 ? "运输中" : "已签收", "time", J.s(b, "shipped_at"),
+                            "brand_name", J.s(find(s.list("looks"), "look_id", J.i(b, "look_id")), "look_brand_name"),
+                            "goods_spec", J.s(b, "standard_code_id", "").isEmpty() ? a() : a(o("name", "尺码", "value", J.s(b, "standard_name")))));
             return r.page(l, "list");
         });
     }
