@@ -15,9 +15,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
+/** Lets the screen run its next frames, so a view just shown (a dialog, a new row) has its size. */
+fun laidOut() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
 /** Taps this view as a user does: once the screen is laid out, it must be shown and have a size. */
 fun View.press(): Boolean {
-    shadowOf(Looper.getMainLooper()).idle()
+    laidOut()
     check(isShown && width > 0 && height > 0) {
         "can't tap ${runCatching { resources.getResourceEntryName(id) }.getOrDefault(toString())}: not shown or no size"
     }
@@ -128,6 +131,7 @@ abstract class AppTest {
         var shown: View? = find(root)
         if (shown == null) idle { shown = find(root); shown != null } // as a user waits for it to show
         var v: View? = shown ?: error("no \"$text\" on screen")
+        laidOut()
         check(shown!!.width > 0 && shown!!.height > 0) { "\"$text\" has no size" }
         while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
         check(v!!.press())
