@@ -39,7 +39,7 @@ class J12ConfirmOrderTest : AppTest() {
         // The first address shows at once, its freight once the screen's one freight request is answered.
         assertTrue(texts(a).toString(), waitText(a, "陈晓") && waitText(a, "¥ 140.00"))
 
-        tap(a.window.decorView, "切换地址")
+        tap(a.window.decorView, a.getString(R.string.txt_address_management))
         val pick = next(a)
         assertTrue(pick is AddressActivity && waitText(pick, "王二"))
         tap(pick.window.decorView, "王二")
