@@ -69,7 +69,6 @@ class J19AddressTest : AppTest() {
         val again = launch(AddressActivity::class.java)
         assertTrue(waitText(again, "陈晓明"))
         mine(again).findViewById<android.view.View>(R.id.iv_del).press()
-        idle(1) // the confirm dialog is laid out before a user can tap it
         tap(ShadowDialog.getLatestDialog().window!!.decorView, again.getString(R.string.txt_ok))
         assertTrue(idle { addresses().isEmpty() })
         assertTrue(waitText(again, again.getString(R.string.txt_address_empty_hint)))
@@ -82,7 +81,6 @@ class J19AddressTest : AppTest() {
         val factories = list.supportFragmentManager.fragments.first { it is FactoryAddressFragment }.requireView()
         assertTrue(idle { "王厂长" in texts(factories) })
         factories.findViewById<android.view.View>(R.id.iv_del).press()
-        idle(1) // the confirm dialog is laid out before a user can tap it
         tap(ShadowDialog.getLatestDialog().window!!.decorView, list.getString(R.string.txt_ok))
         assertTrue(idle { "王厂长" !in texts(factories) && "李经理" in texts(factories) })
         assertEquals(1, server.user("customer30")!!.getAsJsonArray("hidden_factories").single().asInt)

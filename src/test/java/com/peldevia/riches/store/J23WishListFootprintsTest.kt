@@ -48,7 +48,6 @@ class J23WishListFootprintsTest : AppTest() {
         click(foot, R.id.iv_add)
         foot.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         click(foot, R.id.tv_delete)
-        idle { ShadowDialog.getLatestDialog().window!!.decorView.width > 0 } // as a user waits for the dialog to show
         tap(ShadowDialog.getLatestDialog().window!!.decorView, foot.getString(R.string.txt_ok))
         assertTrue(idle { server.state().getAsJsonArray("footprints").isEmpty })
         assertTrue(idle { toast() == "已删除1条足迹" })

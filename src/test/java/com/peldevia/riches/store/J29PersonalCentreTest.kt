@@ -82,7 +82,6 @@ class J29PersonalCentreTest : AppTest() {
         v.findViewById<View>(R.id.iv_setting).press()
         val settings = next(main)
         click(settings, R.id.tv_login_out)
-        idle { ShadowDialog.getLatestDialog().window!!.decorView.width > 0 } // as a user waits for the dialog to show
         tap(ShadowDialog.getLatestDialog().window!!.decorView, settings.getString(R.string.txt_ok))
         assertFalse(UserApi.isLogin())
         assertEquals(LoginActivity::class.java.name, next(settings).javaClass.name)
