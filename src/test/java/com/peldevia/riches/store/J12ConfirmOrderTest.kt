@@ -45,12 +45,13 @@ class J12ConfirmOrderTest : AppTest() {
         tap(pick.window.decorView, "王二")
         shadowOf(a).receiveResult(pick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
         assertTrue(waitText(a, "王二") && waitText(a, "¥ 150.00")) // 140.00 and 10.00 freight
+        idle(1) // as a user reads the new total before changing the delivery
 
         tap(a.window.decorView, "配送方式")
         val delivery = dialog(a, "DeliveryFragment")
         tap(delivery.requireView(), "到店自提")
         delivery.requireView().findViewById<View>(R.id.btn_complete).press()
-        assertTrue(waitText(a, "到店自提,¥ 0.0") && waitText(a, "¥ 140.00"))
+        assertTrue(texts(a).toString(), waitText(a, "到店自提,¥ 0.0") && waitText(a, "¥ 140.00"))
 
         click(a, R.id.rl_coupon)
         val coupons = dialog(a, "CouponDialogFragment")
