@@ -13,7 +13,7 @@ class J03ForgetPasswordTest : AppTest() {
      *  new password twice; returns the screen. */
     private fun reset(code: String?, again: Boolean = false): ForgetPasswordActivity {
         val login = launch(LoginActivity::class.java)
-        click(login, R.id.tv_login_forget_pwd)
+        tap(login.window.decorView, "忘记密码") // the link a user reads between the inputs and 登录
         val a = next(login) as ForgetPasswordActivity
         a.findViewById<EditText>(R.id.edt_forget_account).setText("customer30")
         click(a, R.id.tv_next)

@@ -3,12 +3,15 @@ package com.peldevia.riches.store
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.peldevia.base.been.ConfirmOrder
 import com.peldevia.base.been.ProductDetailsForm
 import com.peldevia.riches.store.fabricStore.ui.order.ConfirmOrderActivity
 import com.peldevia.riches.store.fabricStore.ui.order.PaySuccessActivity
 import com.peldevia.riches.store.fabricStore.ui.product.ProductDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -32,6 +35,27 @@ class J09ProductDetailsTest : AppTest() {
         assertTrue(order is ConfirmOrderActivity)
         assertEquals(1011, (order.intent.getSerializableExtra("param") as ConfirmOrder).goods_id)
         assertTrue(waitText(order, "¥ 84.00")) // 3 m of the white CF-101 at 28.00
+    }
+
+    /** A fabric sold by the metre shows the usage calculator, which works out the metres a garment takes; goods sold
+     *  by another unit show no calculator. */
+    @Test
+    fun usageCalculatorOfAFabricSoldByTheMetre() {
+        val buttons = open(ProductDetailsForm().apply { goods_common_id = "105" })
+        assertTrue(waitText(buttons, "YC-105"))
+        assertFalse(buttons.findViewById<View>(R.id.iv_productdetails_calculator).isShown) // sold by 粒
+        val a = open(ProductDetailsForm().apply { goods_common_id = "101" })
+        assertTrue(waitText(a, "CF-101"))
+        click(a, R.id.iv_productdetails_calculator)
+        val calc = follow(a)
+        assertTrue(waitText(calc, "身高(cm)"))
+        val rows = calc.findViewById<RecyclerView>(R.id.rv_data).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        fun type(label: String, value: String) = rows.first { it.findViewById<TextView>(R.id.tv_title).text == label }
+            .findViewById<EditText>(R.id.et_value).setText(value)
+        type("身高(cm)", "170")
+        type("胸围(cm)", "100")
+        click(calc, R.id.tv_submit)
+        assertTrue(waitText(calc, "2.46米")) // a suit: 0.5 + 170 × 0.008 + 100 × 0.006 m, at a width of 150 cm
     }
 
     /** A home card opens the page by its SKU's id; all its reviews list there too. */

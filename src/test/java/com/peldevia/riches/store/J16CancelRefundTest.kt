@@ -39,6 +39,10 @@ class J16CancelRefundTest : AppTest() {
         check(dialog.requireView().findViewById<android.view.View>(R.id.btn_complete).press())
         assertTrue(idle { saved(no)["status"].asInt == 0 })
         assertEquals("买错了颜色", saved(no)["cancel_reason"].asString)
+        tap(a.window.decorView, "全部") // the cancelled order's detail, opened from the all-orders tab
+        tap(a.window.decorView, "订单编号:$no")
+        val detail = next(a)
+        assertTrue(waitText(detail, "已取消") && waitText(detail, "订单未支付，已取消"))
     }
 
     @Test

@@ -354,7 +354,7 @@ final class Catalog {
 
     JsonObject detail(JsonObject p, JsonObject u) {
         JsonObject v = card(p, u);
-        for (String k : new String[] {"goods_body", "attribute", "goods_leadtime", "goods_purpose", "goods_shipments_address", "maximum_purchasing"})
+        for (String k : new String[] {"goods_body", "attribute", "goods_leadtime", "goods_purpose", "goods_shipments_address", "maximum_purchasing", "unit_id"})
             if (p.has(k)) v.add(k, p.get(k).deepCopy());
         v.addProperty("goods_position", J.s(p, "goods_shipments_address"));
         v.addProperty("brand_story", J.s(find(s.list("brands"), "brand_id", J.i(p, "brand_id")), "brand_story"));
