@@ -17,6 +17,7 @@ class J06CategoriesTest : AppTest() {
         val page = main.supportFragmentManager.findFragmentByTag("ClassifyFragment")!!.requireView()
         // Read from the page's own lists: the home page's hot words hold these names too.
         assertTrue(idle { "棉布" in texts(page.findViewById<RecyclerView>(R.id.rv_data)) })
+        idle(1) // the user reads the page first: the menu may load twice, and its second answer reloads the first entry
         tap(page.findViewById<RecyclerView>(R.id.rv_classify), "辅料")
         assertTrue(idle { "纽扣" in texts(page.findViewById<RecyclerView>(R.id.rv_data)) })
         tap(page.findViewById<RecyclerView>(R.id.rv_data), "纽扣")
