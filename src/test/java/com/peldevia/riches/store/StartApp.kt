@@ -37,6 +37,7 @@ class StartApp : AppTest() {
         // The store switch on the home page: the processing store's home, then back to the fabric store.
         screen.findViewById<View>(R.id.iv_look).press()
         assertTrue(waitText(screen, "加工商城") && waitText(screen, "LK-201"))
+        idle(1) // the user looks at it first: its category modules load after the page and fill the same home views
         screen.findViewById<View>(R.id.iv_look).press()
         assertTrue(waitText(screen, "面辅料商城") && waitText(screen, "CF-101"))
     }
