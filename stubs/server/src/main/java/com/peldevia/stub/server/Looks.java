@@ -648,8 +648,7 @@ final class Looks {
             b.add("address", J.obj(o, "address"));
             any = true;
         }
-        JsonObject u = s.userByName(J.s(o, "user"));
-        if (any) u.addProperty("express_unread", J.i(u, "express_unread") + 1);
+        if (any) inc(s.userByName(J.s(o, "user")), "express_unread", 1);
         return any;
     }
 

@@ -386,8 +386,7 @@ final class Shop {
             x.add("routes", a(o("remark", "商家已发货", "at", s.now()), o("remark", "快件已由" + J.s(co, "expressage_name") + "揽收", "at", s.now())));
         }
         o.addProperty("status", SHIPPED);
-        JsonObject u = s.userByName(J.s(o, "user"));
-        u.addProperty("express_unread", J.i(u, "express_unread") + 1);
+        inc(s.userByName(J.s(o, "user")), "express_unread", 1);
         return true;
     }
 
