@@ -205,7 +205,10 @@ class RsDialogManager {
         if (context == null) return
         // A null minimum ends the call after any previous dialog has already been cancelled, so
         // nothing is shown.
-        if (min == null) return
+        if (min == null) {
+            setScreenBgLight(context)
+            return
+        }
 
         dialog = Dialog(context, R.style.baseDialogInputMode)
 
@@ -217,11 +220,11 @@ class RsDialogManager {
         val edt_input: EditText = dialogView.findViewById(R.id.edt_input)
 
         // Formats the minimum only for the hint toast. For min = 3.0: decimal 1 or 2 gives "3.0",
-        // and any other value gives "3". The other branch truncates, so 2.9 gives "2".
+        // and any other value gives "3". The other branch rounds up, so 2.9 gives "3".
         when (decimal){
             1 ->minNum = min.toFloat().toString()
             2 ->minNum = min.toString()
-            else -> minNum = min.toInt().toString()
+            else -> minNum = Math.ceil(min).toInt().toString()
         }
         edt_input.setFocusable(true)
         edt_input.setFocusableInTouchMode(true)
