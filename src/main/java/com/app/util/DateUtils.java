@@ -43,7 +43,9 @@ public class DateUtils {
      */
     public static String changeDateType(String date) {
         try {
-            Date day = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(date);
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+            format.setLenient(false);
+            Date day = format.parse(date);
             return getDataString(day);
         } catch (ParseException | NullPointerException e) {
             return date;
