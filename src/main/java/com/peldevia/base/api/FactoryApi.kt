@@ -219,6 +219,7 @@ object FactoryApi : BaseApi {
         return RxHttp.postEncryptForm("/custom-order/get-factory-fabric")
             .add("factory_id", factory_id)
             .add("fabric_number", fabric_number)
+            .add("group_id", group_id)
             .add("page", page)
             .add("page_size", 20)
             .toResponseWait<ListItem<FabricInfo>>()
