@@ -406,7 +406,7 @@ object TeamApi : BaseApi {
         factory_id: Int?=null,
         group_id: Int?=null
     ): MaterialDetail {
-        return RxHttp.postEncryptForm("team/  get-surface-material-detail")
+        return RxHttp.postEncryptForm("team/get-surface-material-detail")
             .add("id", id)
             .add("type", type)
             .add("sub_type", sub_type)
@@ -604,6 +604,7 @@ object TeamApi : BaseApi {
     suspend fun orderCategoryPersonInfo(custom_team_id: Int?,page: Int?): ListItem<TeamPerson> {
         return RxHttp.postEncryptForm("team/check-order/get-measure-person-list")
             .add("custom_team_id", custom_team_id)
+            .add("page", page)
             .add("page_size", BaseApi.PAGE_SIZE)
             .toParser(object : ResponseParser<ListItem<TeamPerson>>() {})
             .await()
