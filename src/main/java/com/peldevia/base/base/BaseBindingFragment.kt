@@ -12,7 +12,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : SimpleBaseFragment() {
 
     private var _binding: VB? = null
     /**
-     * Throws if read before onCreateView or after onDestroy.
+     * Throws if read before onCreateView or after onDestroyView.
      */
     val binding get() = _binding!!
 
@@ -29,6 +29,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : SimpleBaseFragment() {
         // itself.
         _binding = inflateWithGeneric(layoutInflater, container, false);
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
