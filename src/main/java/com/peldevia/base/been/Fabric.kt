@@ -69,7 +69,7 @@ data class Fabric(
                 attaches.addAll(any)
             } else {//单条数据进行解析
                 // A lone object becomes a one-element list, so callers always get a list.
-                attaches.add(Gson().fromJson(it, AttachMoney::class.java))
+                Gson().fromJson(it, AttachMoney::class.java)?.let { one -> attaches.add(one) }
             }
         }
         return attaches
