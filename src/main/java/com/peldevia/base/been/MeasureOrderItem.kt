@@ -31,7 +31,7 @@ data class MeasureOrderItem(
                 val listType = object : TypeToken<List<AttachMoney>>() {}.type
                 result.addAll(Gson().fromJson(contract, listType))
             } else {
-                result.add(Gson().fromJson(contract, AttachMoney::class.java))
+                Gson().fromJson(contract, AttachMoney::class.java)?.let { result.add(it) }
             }
 
         }
