@@ -25,7 +25,7 @@ data class StyleInfoItem(
             gson.fromJson(detail_list, type)
         } else {
             val gson = Gson()
-            gson.fromJson(detail_list, StyleDetailVo::class.java)
+            gson.fromJson(detail_list, StyleDetailVo::class.java) ?: gson.fromJson("{}", StyleDetailVo::class.java)
         }
         return list
     }
