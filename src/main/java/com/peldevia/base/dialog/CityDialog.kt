@@ -169,6 +169,7 @@ class CityDialog : SimpleDialogFragment() {
             adapter?.notifyDataSetChanged()
             when (model.level) {
                 1 -> {
+                    val oldProvince = province
                     province = model
                     requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(0)
                         ?.text = model.district_name
@@ -188,7 +189,7 @@ class CityDialog : SimpleDialogFragment() {
                         adapter?.index = -1
                         city?.index = -1
                     } else {
-                        if (city?.index != adapter?.index) {
+                        if (city == null || oldProvince?.district_id != model.district_id) {
                             // Tabs are removed from the highest position down, so removing one
                             // never shifts a tab that is still to be removed.
                             for (i in 3 downTo 1) {
@@ -370,10 +371,12 @@ class CityDialog : SimpleDialogFragment() {
                                     }
                                 }
                             }
-                            data.clear()
-                            adapter?.notifyDataSetChanged()
-                            data.addAll(dList)
-                            adapter?.notifyDataSetChanged()
+                            if (requireView().findViewById<TabLayout>(R.id.tabs).tabCount > 2) {
+                                data.clear()
+                                adapter?.notifyDataSetChanged()
+                                data.addAll(dList)
+                                adapter?.notifyDataSetChanged()
+                            }
                             //获取街道
                             street?.let {
                                 context.rxHttp({

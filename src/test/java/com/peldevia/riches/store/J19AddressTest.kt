@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.peldevia.riches.store.fabricStore.ui.fragment.FactoryAddressFragment
 import com.peldevia.riches.store.fabricStore.ui.fragment.MyAddressFragment
@@ -84,6 +85,27 @@ class J19AddressTest : AppTest() {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, list.getString(R.string.txt_ok))
         assertTrue(idle { "王厂长" !in texts(factories) && "李经理" in texts(factories) })
         assertEquals(1, server.user("customer30")!!.getAsJsonArray("hidden_factories").single().asInt)
+    }
+
+    @Test
+    fun choosingAnotherProvinceStartsTheRegionAgain() {
+        loggedIn()
+        val add = launch(AddAddressActivity::class.java)
+        click(add, R.id.rl_location)
+        idle(1)
+        val dialog = (add as AddAddressActivity).supportFragmentManager.fragments.first { it is DialogFragment }
+        val rv = dialog.requireView().findViewById<RecyclerView>(R.id.rv_data)
+        for (name in listOf("广东省", "深圳市", "南山区")) {
+            assertTrue(name, idle { name in texts(rv) })
+            tap(rv, name)
+        }
+        val tabs = dialog.requireView().findViewById<TabLayout>(R.id.tabs)
+        assertTrue(idle { tabs.tabCount == 4 }) // the district's streets have loaded
+        tabs.getTabAt(0)!!.select()
+        assertTrue(idle { "浙江省" in texts(rv) })
+        tap(rv, "浙江省") // second in the list, as 深圳市 is among its cities
+        assertTrue(idle { "杭州市" in texts(rv) })
+        assertEquals(2, tabs.tabCount)
     }
 
     @Test
