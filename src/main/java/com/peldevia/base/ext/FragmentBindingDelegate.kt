@@ -28,6 +28,7 @@ class FragmentBindingDelegate<VB : ViewBinding>(private val clazz: Class<VB>) : 
 				@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 				fun onDestroyView() {
 					_binding = null
+					isInitialized = false
 				}
 			})
 			@Suppress("UNCHECKED_CAST")
