@@ -25,7 +25,7 @@ fun String?.validatorEmail(): String? {
     val regex =
         "^([a-zA-Z0-9]+[_|\\_|\\.]?)*[a-zA-Z0-9]+@([a-zA-Z0-9]+[_|\\_|\\.]?)*[a-zA-Z0-9]+\\.[a-zA-Z]{2,3}\$"
     val pattern = Pattern.compile(regex)
-    val matcher = pattern.matcher(this)
+    val matcher = pattern.matcher(this ?: "")
     if (!matcher.matches()) {
         throw ValidatorException("请输入正确的邮箱")
     }
@@ -113,7 +113,7 @@ fun String?.validatorAccount(): String? {
     //这里是字母或数字开头， 3~30个（数字或字母或_或@或.) 组成
     val regex = "^[a-zA-Z0-9][\\w@.]{2,29}$"
     val pattern = Pattern.compile(regex)
-    val matcher = pattern.matcher(this)
+    val matcher = pattern.matcher(this ?: "")
     if (!matcher.matches()) {
         throw ValidatorException("请输入正确的用户名")
     }
@@ -124,7 +124,7 @@ fun String?.validatorPwd(): String? {
     // Matches 6 to 20 ASCII letters or digits, with no symbols, as the message says.
     val regex = "^[a-zA-Z0-9]{6,20}$"
     val pattern = Pattern.compile(regex)
-    val matcher = pattern.matcher(this)
+    val matcher = pattern.matcher(this ?: "")
     if (!matcher.matches()) {
         throw ValidatorException("请输入至少包含数字或英文，长度6-20的密码")
     }
