@@ -51,6 +51,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -185,8 +186,8 @@ fun String?.toMoneyString(): String {
 /**
  * 保留2位，1位，取整小数
  */
-val numFormat = DecimalFormat("0.00")
-val numFloatFormat = DecimalFormat("0.0")
+val numFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
+val numFloatFormat = DecimalFormat("0.0", DecimalFormatSymbols(Locale.US))
 /**
  * Decimal 1 or 2 picks that many places. Anything else truncates toward zero, so 3.9 gives "3".
  */
@@ -212,9 +213,9 @@ fun Double?.toAddNum(decimal : Int?): Double {
         // Adds the step, then formats and parses again to drop binary noise. For example, 1.2 +
         // 0.1 = 1.3000000000000003 becomes 1.3. Any decimal other than 1 or 2 steps by 1 but still
         // formats to one place.
-        1 -> if (this == null) 0.0 else numFloatFormat.format(this.plus(0.1)).toDouble()
-        2 -> if (this == null) 0.0 else numFormat.format(this.plus(0.01)).toDouble()
-        else -> if (this == null) 0.0 else numFloatFormat.format(this.plus(1)).toDouble()
+        1 -> if (this == null) 0.0 else numFloatFormat.parse(numFloatFormat.format(this.plus(0.1))).toDouble()
+        2 -> if (this == null) 0.0 else numFormat.parse(numFormat.format(this.plus(0.01))).toDouble()
+        else -> if (this == null) 0.0 else numFloatFormat.parse(numFloatFormat.format(this.plus(1))).toDouble()
     }
 }
 
@@ -223,9 +224,9 @@ fun Double?.toAddNum(decimal : Int?): Double {
  */
 fun Double?.toSubtractNum(decimal : Int?): Double {
     return when(decimal){
-        1 -> if (this == null) 0.0 else numFloatFormat.format(this.minus(0.1)).toDouble()
-        2 -> if (this == null) 0.0 else numFormat.format(this.minus(0.01)).toDouble()
-        else -> if (this == null) 0.0 else numFloatFormat.format(this.minus(1)).toDouble()
+        1 -> if (this == null) 0.0 else numFloatFormat.parse(numFloatFormat.format(this.minus(0.1))).toDouble()
+        2 -> if (this == null) 0.0 else numFormat.parse(numFormat.format(this.minus(0.01))).toDouble()
+        else -> if (this == null) 0.0 else numFloatFormat.parse(numFloatFormat.format(this.minus(1))).toDouble()
     }
 }
 
@@ -570,8 +571,9 @@ inline fun ImageView.loadImage(url: String?, placeholderResId: Int? = 0, errorRe
 /**小数的精确处理*/
 fun Double.round(v: Double, scale: Int): Double {
     val df = DecimalFormat("0.##")
+    df.maximumFractionDigits = scale
     df.roundingMode = RoundingMode.HALF_EVEN
-    return df.format(v).toDouble()
+    return df.parse(df.format(v)).toDouble()
 }
 /**
  * At most two decimals, rounded half up, with trailing zeros dropped. For example, 3.14159 gives
@@ -579,8 +581,9 @@ fun Double.round(v: Double, scale: Int): Double {
  */
 fun Double.round(scale: Int): Double {
     val df = DecimalFormat("0.##")
+    df.maximumFractionDigits = scale
     df.roundingMode = RoundingMode.HALF_UP
-    return df.format(this).toDouble()
+    return df.parse(df.format(this)).toDouble()
 }
 
 fun Double?.isGreater(value: Double = 0.0): Boolean{
