@@ -227,8 +227,8 @@ abstract class SimpleBaseFragment : BaseFragment(), IView {
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         var v = v
-        if (rootView == null) {
-            //如果 rootView 为空，则认为是第一次加载页面
+        if (rootView == null || rootView === v) {
+            //如果 rootView 为空或刚由 onCreateView 设置，则认为是新加载页面
             rootView = v
             if (userVisibleHint) {
                 if (isFirstVisible) {
