@@ -164,6 +164,8 @@ abstract class SimpleDialogFragment : DialogFragment(), IView {
      * 关闭进度条
      * */
     open fun hideProgress() {
+        proDialog?.dismiss()
+        proDialog = null
         (activity as BaseActivity?)?.hideProgress()
     }
 
@@ -198,7 +200,7 @@ abstract class SimpleDialogFragment : DialogFragment(), IView {
 
     private fun showProcess(msg: String, resourceId: Int, cancel: Boolean) {
         if (!requireActivity().isFinishing) {
-            // Dismisses the host activity's progress before a new dialog is shown.
+            // Dismisses this fragment's and the host activity's progress before a new dialog is shown.
             hideProgress()
             proDialog = ProgressDialog(activity, com.app.core.R.style.customProgreesDialog).apply {
                 setMessage(msg)
