@@ -107,7 +107,10 @@ class RouteManager {
 
         @Throws(IOException::class)
         fun navigate() {
-            sNavController?.navigate(getItemId(toWhere), bundle)
+            val itemId = getItemId(toWhere)
+            if (itemId != -1) {
+                sNavController?.navigate(itemId, bundle)
+            }
         }
     }
 }
