@@ -57,9 +57,9 @@ class UMengShareManager : View.OnClickListener {
         // start and close it on result, error or cancel.
         dialog = ProgressDialog(ctx)
 
-        // The phone popup is built only on the first call and reused afterwards. Later calls only
-        // update the fields and the mini-program entry.
-        if(sharePop == null){
+        // The phone popup is built on the first call, after a dismiss, or when the Activity or the
+        // layout changed, and reused otherwise. Reuse only updates the fields and the mini-program entry.
+        if(sharePop == null || sharePop?.contentView?.context !== ctx || sharePop?.contentView?.findViewById<View>(R.id.tv_small_routine) == null){
             val contentView = LayoutInflater.from(ctx).inflate(R.layout.pop_share, null)
             initView(contentView)
             // Tag type 5 sends the click to the mini-program share instead of the web share,
@@ -77,6 +77,7 @@ class UMengShareManager : View.OnClickListener {
             sharePop?.setOnDismissListener{
 
                 setWindowsAlpha(1f)
+                if (sharePop?.contentView === contentView) sharePop = null
             }
         }
 
@@ -111,6 +112,7 @@ class UMengShareManager : View.OnClickListener {
         sharePop?.setOnDismissListener{
 
             setWindowsAlpha(1f)
+            if (sharePop?.contentView === contentView) sharePop = null
         }
 
         // measure(0, 0) passes UNSPECIFIED specs, so the content reports its natural size before
