@@ -5,7 +5,7 @@ import java.util.TimerTask
 class DiscountCountTimer(nowTime: Long) {
     private var nowTime: Long = 0
     private val timer = java.util.Timer("",false)
-    private val timeMap: MutableMap<Int, (Long) -> Unit> = mutableMapOf()
+    private val timeMap: MutableMap<Int, (Long) -> Unit> = java.util.concurrent.ConcurrentHashMap()
 
     init {
         this.nowTime = nowTime
@@ -56,7 +56,7 @@ class DiscountCountTimer(nowTime: Long) {
      * 移除时间
      */
     fun onRemove(position: Int = 0): DiscountCountTimer {
-        if (timeMap.size > position) {
+        if (timeMap.containsKey(position)) {
             timeMap.remove(position)
         }
         return this
