@@ -186,20 +186,20 @@ fun Double?.toAddNum(decimal: Int?): Double {
             // Formatting and then parsing rounds away floating-point drift, so 0.2 + 0.1 gives 0.3
             // and not 0.30000000000000004.
             this@toAddNum?.let { nil ->
-                numFloatFormat.format(nil + 0.1).toDouble()
+                numFloatFormat.parse(numFloatFormat.format(nil + 0.1)).toDouble()
             } ?: 0.0
         }
 
         2 -> {
             this@toAddNum?.let { nil ->
-                numFormat.format(nil + 0.01).toDouble()
+                numFormat.parse(numFormat.format(nil + 0.01)).toDouble()
             } ?: 0.0
         }
 
         else -> { //保留一位小数
             // Adds a whole 1 and then rounds to one decimal, so 2.34 becomes 3.3.
             this@toAddNum?.let {
-                numFloatFormat.format(it.toDouble() + 1).toDouble()
+                numFloatFormat.parse(numFloatFormat.format(it.toDouble() + 1)).toDouble()
             } ?: 0.0
         }
     }
@@ -212,19 +212,19 @@ fun Double?.toSubtractNum(decimal: Int?): Double {
     return when (decimal) {
         1 -> {
             this@toSubtractNum?.let { nil ->
-                numFloatFormat.format(nil - 0.1).toDouble()
+                numFloatFormat.parse(numFloatFormat.format(nil - 0.1)).toDouble()
             } ?: 0.0
         }
 
         2 -> {
             this@toSubtractNum?.let { nil ->
-                numFormat.format(nil - 0.01).toDouble()
+                numFormat.parse(numFormat.format(nil - 0.01)).toDouble()
             } ?: 0.0
         }
 
         else -> { //保留一位小数
             this@toSubtractNum?.let {
-                numFloatFormat.format(it.toDouble() - 1).toDouble()
+                numFloatFormat.parse(numFloatFormat.format(it.toDouble() - 1)).toDouble()
             } ?: 0.0
         }
     }
@@ -385,6 +385,11 @@ class TabSelect(@JvmField val tabLayout: TabLayout) {
     var onTabSelected: ((tab: TabLayout.Tab?) -> Unit)? = null
     var onTabUnselected: ((tab: TabLayout.Tab?) -> Unit)? = null
     var onTabReselected: ((tab: TabLayout.Tab?) -> Unit)? = null
+
+    init {
+        create()
+    }
+
     private fun create() {
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -413,6 +418,11 @@ class SimpleTextWatcher(@JvmField val editText: EditText) {
     var beforeTextChanged: ((CharSequence?, Int, Int, Int) -> Unit)? = null
     var onTextChanged: ((CharSequence?, Int, Int, Int) -> Unit)? = null
     var afterTextChanged: ((Editable?) -> Unit)? = null
+
+    init {
+        create()
+    }
+
     private fun create() {
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
