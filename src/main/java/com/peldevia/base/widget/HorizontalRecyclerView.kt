@@ -20,7 +20,11 @@ class HorizontalRecyclerView(context: Context, attrs: AttributeSet) : RecyclerVi
         when (ev.action) {
             // On touch down the parent is kept from intercepting, so this list owns the gesture
             // until a move shows otherwise.
-            MotionEvent.ACTION_DOWN -> parent.requestDisallowInterceptTouchEvent(true)
+            MotionEvent.ACTION_DOWN -> {
+                parent.requestDisallowInterceptTouchEvent(true)
+                lastX = x
+                lastY = y
+            }
             MotionEvent.ACTION_MOVE -> {
                 // A mostly horizontal move keeps the gesture here; a mostly vertical one lets the
                 // parent take it. Equal distances count as horizontal.
