@@ -61,9 +61,9 @@ class MinMaxInputFilter(
             }
             println(newVal)
             println(insertVal)
-            // The candidate value appends the insertion to the whole existing text, e.g. "1"
-            // followed by "5" gives 15.0.
-            val input = (newVal + insertVal).toFloat()
+            // The candidate value puts the insertion in place of the replaced range of the
+            // existing text, e.g. "1" followed by "5" gives 15.0.
+            val input = (newVal.substring(0, dstart) + source.subSequence(start, end) + newVal.substring(dend)).toFloat()
             println(input)
             return if (isInRange(min, max, input)) source else ""
         } catch (e: Exception) {
