@@ -32,11 +32,11 @@ class RetrofitManagement private constructor() {
     }
 
      fun <T> getService(clz:Class<T>,host:String): T {
-         if (serviceMap.containsKey(host)) {
-             serviceMap[host]?.let { return it as T }
+         if (serviceMap.containsKey(clz.name + "@" + host)) {
+             serviceMap[clz.name + "@" + host]?.let { return it as T }
          }
          val service= createRetrofit(host).create(clz) as Any
-        serviceMap[host]=service
+        serviceMap[clz.name + "@" + host]=service
           return  service  as T
     }
      companion object {
