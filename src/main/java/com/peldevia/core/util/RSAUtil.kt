@@ -135,7 +135,7 @@ object RSAUtil{
     fun encryptData(data: ByteArray, publicKey: PublicKey): String? {
         try {
             // 得到Cipher对象对数据进行加密
-            val cipher: Cipher = Cipher.getInstance(RSA)
+            val cipher: Cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
             cipher.init(Cipher.ENCRYPT_MODE, publicKey)
 
             val doFinal: ByteArray? = cipher.doFinal(data)
@@ -149,7 +149,7 @@ object RSAUtil{
 
     @Throws
     fun decrypt(data: ByteArray, publicKey: PublicKey): String {
-        val cipher: Cipher = Cipher.getInstance(RSA)
+        val cipher: Cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
 
         cipher.init(Cipher.DECRYPT_MODE, publicKey)
 
