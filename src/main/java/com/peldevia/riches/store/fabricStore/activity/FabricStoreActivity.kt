@@ -159,6 +159,7 @@ class FabricStoreActivity : SimpleBaseActivity(), View.OnClickListener {
                                     .update()
                             }
                         } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }
