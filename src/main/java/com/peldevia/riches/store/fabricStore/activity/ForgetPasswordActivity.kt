@@ -194,6 +194,7 @@ class ForgetPasswordActivity : SimpleBaseActivity(), View.OnClickListener {
         when (page) {
             0 -> {//进入该页面是
                 ll_forget_pwd_account.setVisibility()
+                tv_choose_verification_method.setVisibility(false)
                 ll_choose_verification_method.setVisibility(false)
                 tv_verification_code_type.setVisibility(false)
                 ll_sms_verification_code.setVisibility(false)
@@ -249,6 +250,7 @@ class ForgetPasswordActivity : SimpleBaseActivity(), View.OnClickListener {
     private fun countTimer() {
         // Counts down 60 seconds in 1-second ticks; the label shows whole seconds left, e.g. 42500
         // ms shows 42.
+        timer?.cancel()
         timer = object : CountDownTimer(60000L, 1000) {
             override fun onTick(l: Long) {
                 tv_restart_send_code.text = (l / 1000).toString()
