@@ -374,6 +374,9 @@ class LoginActivity : SimpleBaseActivity(), View.OnClickListener, ILoginView {
                 findViewById<TextView>(R.id.tv_change_login_way).setText(R.string.txt_switch_mobile_name_login)
                 findViewById<EditText>(R.id.edt_sms_code).transformationMethod =
                     PasswordTransformationMethod.getInstance()
+                findViewById<ImageView>(R.id.iv_login_pwd_state)
+                    .setImageResource((R.drawable.icon_pwd_hide))
+                isShowPwd = false
                 // The stored username is prefilled, with the cursor placed at its end.
                 val userInfo = UserApi.getUserInfo()
                 if (userInfo?.username != null) {
