@@ -145,7 +145,6 @@ class ProductSearchActivity : BaseBindingActivity<ActivityProductSearchBinding>(
                     ).observe(this@ProductSearchActivity) {
                         // isSelect of 1 marks the item collected; any other value clears it.
                         item.goods_collect = isSelect == 1
-                        productParams.page = 1
                         it.msg?.let { msg ->
                             if (msg == getString(com.app.baseProduct.R.string.txt_add_success)) {
                                 CustomToast.Instance().showToastCustom(
