@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.baseProduct.util.BaseUtils
 import com.app.baseProduct.util.RecycleViewDivider
@@ -51,6 +52,7 @@ class SearchActivity : SimpleBaseActivity() {
 
     private var searchThinkAdapter: SearchThinkAdapter? = null
     private var factoryAddressAdapter: FactoryAddressAdapter? = null
+    private var addressListData: LiveData<*>? = null
 
     var searchForm = SearchForm()
 
@@ -330,9 +332,11 @@ class SearchActivity : SimpleBaseActivity() {
                 searchForm.keyword = str.orEmpty()
                 requestList()
             }
-            // These modes pass searchForm itself. Its keyword is whatever the text watcher last
-            // stored, not str.
-            11, 13 -> goTo(OrderListActivity::class.java, searchForm)
+            // These modes pass searchForm itself, with its keyword set to str.
+            11, 13 -> {
+                searchForm.keyword = str.orEmpty()
+                goTo(OrderListActivity::class.java, searchForm)
+            }
             4 -> {
                 searchForm.keyword = str.orEmpty()
                 val intent = Intent()
@@ -344,6 +348,7 @@ class SearchActivity : SimpleBaseActivity() {
             }
             12 -> {
                 //测量搜索
+                searchForm.keyword = str.orEmpty()
                 goTo(LookSearchActivity::class.java, searchForm)
             }
 
@@ -353,8 +358,9 @@ class SearchActivity : SimpleBaseActivity() {
     fun requestList() {
         // status 0 searches factories; any other status searches the user's addresses. Both use
         // the current keyword.
+        addressListData?.removeObservers(this)
         if (searchForm.status == 0) {
-            addressViewModel.onFactoryList(searchForm.keyword, null).observe(this) { list ->
+            addressViewModel.onFactoryList(searchForm.keyword, null).also { addressListData = it }.observe(this) { list ->
                 rv_search.setVisibility()
                 factoryAddressAdapter?.let {
                     // The rows are replaced, not appended. A null response empties the list, which
@@ -367,7 +373,7 @@ class SearchActivity : SimpleBaseActivity() {
                 }
             }
         } else {
-            addressViewModel.onAddressList(searchForm.keyword, null).observe(this) { list ->
+            addressViewModel.onAddressList(searchForm.keyword, null).also { addressListData = it }.observe(this) { list ->
                 rv_search.setVisibility()
                 factoryAddressAdapter?.let {
                     it.data.clear()
