@@ -78,4 +78,9 @@ class SplashActivity : SimpleBaseActivity() {
         super.finish()
         overridePendingTransition(0, R.anim.pop_out)
     }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }
