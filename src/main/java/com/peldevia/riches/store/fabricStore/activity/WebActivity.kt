@@ -124,7 +124,7 @@ class WebActivity : SimpleBaseActivity() {
 
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             if (newProgress == 100) { // 网页加载完成
-                progressBar_web.setVisibility()
+                progressBar_web.setGone()
             } else { // 加载中
                 if (progressBar_web.visibility == View.GONE)
                     progressBar_web.setVisibility()
