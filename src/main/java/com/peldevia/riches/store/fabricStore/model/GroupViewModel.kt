@@ -35,15 +35,15 @@ class GroupViewModel : BaseViewModel() {
     }
 
     fun onCollect(position: Int, id: Int, status: Int, item: Product): LiveData<Token> {
-        val data: MutableLiveData<Product> = MutableLiveData()
+        val data: MutableLiveData<Token> = MutableLiveData()
         rxHttp({
             // The item's subscribe status is set only after this call returns, and the returned
             // message is shown as a toast when present.
             val token = GroupApi.groupSubscribe(id, status)
             item.subscribe = status
             token.msg?.let { toast(it) }
-            // the updated item itself is posted as the result
-            data.postValue(item)
+            // the returned token is posted as the result
+            data.postValue(token)
         })
         @Suppress("UNCHECKED_CAST")
         return data as LiveData<Token>
