@@ -129,7 +129,6 @@ class OrderDetailViewModel : BaseViewModel() {
         rxHttp({
             val token = OrderApi.deleteList(order_no, null)
             ProcessBus.onSendOrderAll()
-        }, onFinally = {
             toast(R.string.txt_delete_success)
             onFinish()
         })
