@@ -109,7 +109,7 @@ class ProductViewModel : BaseViewModel() {
             val sb = StringBuffer()
             if (attribute.name != null && attribute.name!!.isNotEmpty()) {
                 sb.append("${attribute.name}${attribute.label}")
-                if (index > 0) {
+                if (attributeItem.isNotEmpty()) {
                     // A row whose left and right are the same attribute still has a free right
                     // slot. A short item fills that slot only when the open row is half-width.
                     // Otherwise it starts a new row.
