@@ -76,7 +76,7 @@ class BannerImageDetailsAdapter(private var product: Product) :
                 setVisibility(product.quantity_description?.isNotEmpty() == true)
             }
             holder?.tvDiscount?.apply {
-                setVisibility(product.quantity_description?.isNotEmpty() == false)
+                setVisibility(product.quantity_description?.isNotEmpty() != true)
             }
 
             if (product.quantity_description?.isNotEmpty() == true) {
