@@ -293,7 +293,9 @@ class GoodsTypeAdapter :
                 val productAdapter = ProductAdapter(item.type_list!!.toMutableList(), item.type)
                 recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
                 val space: Int = recyclerView.dpI(10f)
-                recyclerView.addItemDecoration(SpaceItemDecoration(3, space))
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.addItemDecoration(SpaceItemDecoration(3, space))
+                }
                 recyclerView.adapter = productAdapter
                 // Shares the outer timer unless the inner adapter already has one, so one tick
                 // drives both the section and the per-product countdowns.
@@ -778,9 +780,10 @@ class GoodsTypeAdapter :
         } else {
             // Marks the section and each of its products as ended. On the next bind, the timer
             // task is removed and ProductAdapter draws the greyed ended state.
+            val firstType = item.type_list?.getOrNull(0)?.type
             item.type_list?.forEach { it.type = "end" }
             item.type = "end"
-            if (item.type_list!!.size > 0 && item.type_list?.get(0)?.type != "end") {
+            if (item.type_list!!.size > 0 && firstType != "end") {
                 helper.itemView.post {
                     adapter.notifyItemChanged(helper.adapterPosition)
                 }
