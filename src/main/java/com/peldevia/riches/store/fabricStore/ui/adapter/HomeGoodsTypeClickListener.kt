@@ -22,11 +22,8 @@ internal class HomeGoodsTypeClickListener(private val recyclerView: RecyclerView
     }
 
     override fun onDetails(i: Int, view: View) {
-        val location= IntArray(2)
-        view.getLocationOnScreen(location)
-        // The scale-up animation starts at the tapped view's on-screen top-left corner with zero
-        // size.
-        val options=ActivityOptionsCompat.makeScaleUpAnimation(view,location[0],location[1],0,0)
+        // The scale-up animation starts at the tapped view's top-left corner with zero size.
+        val options=ActivityOptionsCompat.makeScaleUpAnimation(view,0,0,0,0)
         val form=ProductDetailsForm()
         // If type_list or the goods_id is null, toString gives the text "null" as the id.
         form.goods_common_id= item.type_list?.get(i)?.goods_id.toString()
