@@ -48,6 +48,8 @@ import com.peldevia.riches.store.fabricStore.util.BigDecimalUtils
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Rows are typed by itemType. 0 is the shared address header, 1 is a brand group that uses the
@@ -149,7 +151,7 @@ class ProductOrderAdapter(val list: MutableList<OrderItem>): BaseMultiItemQuickA
         if (total<0){
             total=0.0
         }else{
-            var df=DecimalFormat("0.##")
+            var df=DecimalFormat("0.##", DecimalFormatSymbols(Locale.ROOT))
             df.setRoundingMode(RoundingMode.HALF_EVEN)
             val string = df.format(total)
             val double = string.toDouble()
@@ -582,7 +584,7 @@ class ProductOrderAdapter(val list: MutableList<OrderItem>): BaseMultiItemQuickA
                 if (item.max_quantity!=null){
                     // Stored rounded to two decimals half-up, e.g. 3.456 becomes 3.46.
                     item.max_quantity=item.max_quantity?.let {
-                        val df=DecimalFormat("0.##")
+                        val df=DecimalFormat("0.##", DecimalFormatSymbols(Locale.ROOT))
                         df.setRoundingMode(RoundingMode.HALF_UP)
                         df.format(it).toDouble()
                     }
