@@ -244,6 +244,7 @@ class CityFragment : DialogFragment() {
                                         }
                                         data.clear()
                                         data.addAll(sList)
+                                        adapter?.notifyDataSetChanged()
                                     }
                                 }
 
@@ -336,6 +337,7 @@ class CityFragment : DialogFragment() {
 //            判断当前的等级
             when (data.level) {
                 1 -> {
+                    val sameProvince = province?.district_id == data.district_id
                     province = data
                     requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(0)?.setText(data.district_name)
                     // The stored index is replaced by the clicked position only when it is -1 or
@@ -358,7 +360,7 @@ class CityFragment : DialogFragment() {
                         this.adapter?.index = -1
                         city?.index = -1
                     } else {
-                        if (city?.index == this.adapter?.index) {
+                        if (sameProvince && city != null) {
                             requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)
                                 ?.select()
                             this.adapter?.index = city!!.index
@@ -387,6 +389,7 @@ class CityFragment : DialogFragment() {
                     cityList(data.district_id!!)
                 }
                 2 -> {
+                    val sameCity = city?.district_id == data.district_id
                     city = data
                     // The city null check never matters here because city was just assigned.
                     if (city == null || city!!.index == -1 || (city != null && city!!.index == 0)) {
@@ -404,7 +407,7 @@ class CityFragment : DialogFragment() {
                         this.adapter?.index = -1
                         district?.index = -1
                     } else {
-                        if (city?.index == this.adapter?.index) {
+                        if (sameCity && district != null) {
                             requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(2)
                                 ?.select()
                             this.adapter?.index = district!!.index
@@ -502,7 +505,7 @@ class CityFragment : DialogFragment() {
                     this@CityFragment.adapter?.index = -1
                     street?.index = -1
                 } else {
-                    if (district?.index == this@CityFragment.adapter?.index) {
+                    if (district?.index == this@CityFragment.adapter?.index && street != null) {
                         this@CityFragment.adapter?.index = street!!.index
                     } else {
                         requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(3)
