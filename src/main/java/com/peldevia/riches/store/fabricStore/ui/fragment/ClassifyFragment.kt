@@ -75,17 +75,16 @@ class ClassifyFragment : SimpleBaseFragment() {
                 BrandListActivity.onAction(requireActivity(), it.jump_type, null, it.id)
             }
         }
-        homeViewModel.classifyData.observe(this) {
+        homeViewModel.classifyData.observe(viewLifecycleOwner) {
             classifyAdapter?.setNewData(it.toMutableList())
         }
-        homeViewModel.classifyMenuData.observe(this) {
+        homeViewModel.classifyMenuData.observe(viewLifecycleOwner) {
             classifyMenuAdapter?.setNewData(it.toMutableList())
-            // The selected entry's id is assumed non-null here, unlike the click handlers, which
-            // skip a null id.
+            // A null id for the selected entry is skipped here, as in the click handlers.
             classifyMenuAdapter?.apply {
                 // reload data for the currently selected menu entry
                 getItem(clickItem)?.let { item ->
-                    homeViewModel.onClassifyData(item.id!!)
+                    item.id?.let { homeViewModel.onClassifyData(it) }
                 }
             }
         }
