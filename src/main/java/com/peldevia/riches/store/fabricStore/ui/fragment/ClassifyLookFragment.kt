@@ -71,6 +71,7 @@ class ClassifyLookFragment : SimpleBaseFragment() {
         }.init()
         // Runs on every onVisible call, so the grid is refilled from lookTypeData each time the
         // page is shown.
+        homeViewModel.lookTypeData.removeObservers(viewLifecycleOwner)
         homeViewModel.lookTypeData.observe(viewLifecycleOwner) {
             adapter?.setNewData(it.toMutableList())
         }
