@@ -115,11 +115,14 @@ class CouponListFragment(private val type: Int) : SimpleBaseFragment() {
      * 请求列表
      */
     private fun requestList() {
-        couponViewModel.onCouponReceiveList(type, page).observe(this) {
+        val requestPage = page
+        couponViewModel.onCouponReceiveList(type, requestPage).observe(this) {
+            // A response for a page that is no longer the current one is dropped.
+            if (requestPage != page) return@observe
             // Load-more is switched off first, so it stays off when the result is null.
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(false)
             // Page 1 drops the old rows before adding the new ones.
-            if (page == 1) {
+            if (requestPage == 1) {
                 couponListAdapter?.data?.clear()
                 list.clear()
             }
