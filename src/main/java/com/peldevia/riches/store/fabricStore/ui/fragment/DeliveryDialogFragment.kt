@@ -118,6 +118,8 @@ class DeliveryDialogFragment : SimpleDialogFragment() {
             helper.getView<CheckBox>(R.id.cb_status).setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     index = helper.adapterPosition
+                } else if (index == helper.adapterPosition) {
+                    index = -1
                 }
             }
         }
