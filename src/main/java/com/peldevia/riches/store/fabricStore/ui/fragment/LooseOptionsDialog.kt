@@ -61,7 +61,7 @@ class LooseOptionsDialog private constructor(): SimpleDialogFragment()  {
             adapter?.notifyDataSetChanged()
         }
         requireView().findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
-            onConfirmListener?.onConfirm(data[0])
+            onConfirmListener?.onConfirm(data[adapter?.index ?: 0])
             dismiss()
         }
         requireView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
