@@ -235,6 +235,7 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
                                 rxHttp({
                                     OrderApi.cancelOrder(item.order_no!!, content)
                                         showToast("取消成功")
+                                        this@MyOrderFragment.page = 1
                                         requestData()
                                     })
                             }
@@ -280,7 +281,7 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
                     }
                     helper.setGone(R.id.btn_right3, true)
                     if (item.status == 4) {
-                        helper.setGone(R.id.btn_right3, true)
+                        helper.setGone(R.id.btn_right3, false)
                         helper.setText(R.id.btn_right3, R.string.txt_order_after_evaluate)
                         helper.getView<Button>(R.id.btn_right3).setOnClickListener {
                             goTo(WriteEvaluateActivity::class.java, item)
@@ -413,6 +414,7 @@ class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
                         // The list reload starts only after orderConfirm returns without throwing.
                         rxHttp({
                             OrderApi.confirmReceipt(item.order_no, null)
+                            this@MyOrderFragment.page = 1
                             requestData()
                         })
                     }
