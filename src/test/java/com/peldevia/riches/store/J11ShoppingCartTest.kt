@@ -3,6 +3,7 @@ package com.peldevia.riches.store
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldevia.base.been.ConfirmOrder
@@ -11,6 +12,7 @@ import com.peldevia.riches.store.fabricStore.ui.look.LookOrderActivity
 import com.peldevia.riches.store.fabricStore.ui.order.ConfirmOrderActivity
 import com.peldevia.riches.store.fabricStore.ui.product.CartActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -68,6 +70,22 @@ class J11ShoppingCartTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).press()
         assertTrue(idle { cart().map { it["goods_id"].asInt } == listOf(1011) })
         assertTrue(idle { texts(a).none { "CF-103" in it } })
+    }
+
+    @Test
+    fun deleteAfterUnselectingEverythingDeletesNothing() {
+        val a = open()
+        click(a, R.id.tv_button)
+        idle(1)
+        click(a, R.id.ll_all_select)
+        idle(1) // a second tap within 0.5 s is dropped
+        click(a, R.id.ll_all_select)
+        idle(1)
+        assertFalse(a.findViewById<CheckBox>(R.id.cb_shopping_all).isChecked)
+        click(a, R.id.tv_del)
+        idle(1)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        assertEquals(listOf(1011, 1031), cart().map { it["goods_id"].asInt })
     }
 
     @Test

@@ -287,13 +287,13 @@ class ShoppingCartClothFragment : SimpleBaseFragment(), IShoppingCartClothView {
                 cart.is_selected = if (boolean) 1 else 2
                 price =
                     BigDecimalUtils.add(price, BigDecimalUtils.mul(cart.goods_price, cart.goods_nums))
-                num += cart.goods_nums
+                if (boolean) num += cart.goods_nums
                 unSelect.append(cart.bag_id.toString() + ",")
                 count++
             }
         }
         // The same id list is sent with state 1 or 2, depending on the requested check state.
-        sbSelect = unSelect
+        sbSelect = if (boolean) unSelect else StringBuffer()
         if (boolean) {
             //要处理下如果不是三级管理员，获取开关是开着的就是--，开关关了就是单价
             val isControlPrice = UserApi.getIsControlPrice()
