@@ -139,7 +139,7 @@ class ShoppingCartLookFragment : SimpleBaseFragment() {
                 for (sellP in it) {
                     val selectList = ArrayList<LookProductParams>()
                     sellP?.list?.forEachIndexed { _, good ->
-                        if (good.is_selected == 1) {
+                        if (good.is_selected == 1 && sellP.sell_status == 1) {
                             val params = LookProductParams()
                             params.look_detail_id = good.look_detail_id
                             params.look_nums = good.look_nums.toString()
@@ -312,15 +312,15 @@ class ShoppingCartLookFragment : SimpleBaseFragment() {
                     for (order in cartsListP.list) {
                         order.is_selected = if (select) 1 else 2
                         price += order.look_size_price * order.look_nums
-                        num += order.look_nums
+                        if (select) num += order.look_nums
                         bagIds.append(order.bag_detail_id.toString() + ",")
                         numbers++
                     }
                 }
             }
-            // sbSelect now points to the id list of every eligible good, whether select is true or
-            // false.
-            sbSelect = bagIds
+            // sbSelect now points to the id list of every eligible good when select is true, and is
+            // empty when it is false.
+            sbSelect = if (select) bagIds else StringBuffer()
             if (select) {
                 // The price is shown only for a logged-in user with grade below 4 and no price
                 // control. Otherwise "--" is shown.
