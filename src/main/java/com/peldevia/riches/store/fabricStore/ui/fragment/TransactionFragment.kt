@@ -76,6 +76,7 @@ class TransactionFragment(val type:Int=0) : SimpleBaseFragment() {
             if (page==1){
                 date.clear()
                 transactionAdapter?.data?.clear()
+                transactionAdapter?.notifyDataSetChanged()
                 // A page-1 result with a null list leaves the list empty and the totals unchanged.
                 if (it?.list!=null){
                     // A first page with fewer than 10 items turns off load more. A first page with
