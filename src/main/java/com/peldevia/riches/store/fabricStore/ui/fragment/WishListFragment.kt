@@ -95,6 +95,7 @@ class WishListFragment(val type: Int = 1) : SimpleBaseFragment() {
                 }
                 // Reloads after every collect or uncollect result, so the list matches the
                 // server's collect state.
+                wishListAdapter.pageInit()
                 requestData()
             }
         }
@@ -253,13 +254,13 @@ class WishListFragment(val type: Int = 1) : SimpleBaseFragment() {
                 } else {
                     // The look details for this goods are already loaded, so the existing pop-up
                     // is reused without another request.
-                    if (item.goods_common_id == goodId) {
+                    if (item.goods_common_id == this@WishListFragment.goodId) {
                         addLookCart(it)
                     } else {
                         viewViewModel.loadLookDetailSku(item.goods_common_id)
                             .observe(viewLifecycleOwner) { productParameters ->
                                 product = productParameters ?: return@observe
-                                goodId = item.goods_common_id
+                                this@WishListFragment.goodId = item.goods_common_id
                                 // Clearing the pop-up makes addLookCart build a new one from the
                                 // freshly loaded product.
                                 lookBuyPopWindow = null
