@@ -51,6 +51,7 @@ class IntegralDetailActivity : SimpleBaseActivity() {
                     adapter?.addData(it.list)
                 }
             }
+            page = it.page ?: page
             // Only a full page of 20 items means more may follow
             refreshLayout_integral.setEnableLoadMore(it.page_size!! >= 20)
         }
@@ -81,10 +82,9 @@ class IntegralDetailActivity : SimpleBaseActivity() {
             model.loadIntegralDetail(page, false)
         }
         refreshLayout_integral.setOnLoadMoreListener {
-            // The page number is advanced before the request, so the observer sees a page above 1
+            // The next page number is requested, so the observer sees a page above 1
             // and appends the results.
-            page++
-            model.loadIntegralDetail(page, false)
+            model.loadIntegralDetail(page + 1, false)
         }
         page = 1
         // The first load passes true, while the pull gestures pass false.
@@ -103,7 +103,7 @@ class IntegralDetailActivity : SimpleBaseActivity() {
         }
     }
 
-    // Holds the last page number requested.
+    // Holds the last page number loaded.
     var page = 1
     inner class IntegralAdapter(resId: Int, data: MutableList<IntegralDetail>) :
         BaseQuickAdapter<IntegralDetail, BaseViewHolder>(resId, data) {
