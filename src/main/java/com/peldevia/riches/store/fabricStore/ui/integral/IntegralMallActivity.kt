@@ -137,7 +137,9 @@ class IntegralMallActivity : SimpleBaseActivity() {
                 findViewById<Button>(R.id.btn_sign).setText(R.string.txt_day_sign)
                 // The total is computed locally as the stored integral plus this sign-in's reward
                 // (for example, 100 + 5 shows 105). signInfo() below does not refresh this figure.
-                this@IntegralMallActivity.findViewById<TextView>(R.id.tv_integral).setText("${(params?.integral?.plus(info.change_integral))}${getString(R.string.txt_integral)}")
+                params?.integral?.plus(info.change_integral)?.let { total ->
+                    this@IntegralMallActivity.findViewById<TextView>(R.id.tv_integral).setText("${total}${getString(R.string.txt_integral)}")
+                }
                 // A streak of 0 or 1 gets the first-day message and day 7 has its own text. Any
                 // other streak length is included in the message.
                 when (info.continuity_day) {
