@@ -8,6 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J21: the integral mall from the personal centre: sign in for the day, then the points history. */
 class J21IntegralMallTest : AppTest() {
@@ -43,6 +44,12 @@ class J21IntegralMallTest : AppTest() {
         val screen = launch(IntegralScreenActivity::class.java)
         screen.findViewById<EditText>(R.id.edt_min_integral).setText("500")
         screen.findViewById<EditText>(R.id.edt_max_integral).setText("100")
+        click(screen, R.id.tv_integral_screen_ok)
+        assertEquals(screen.getString(R.string.txt_integral_screen_hint), toast())
+        idle(1) // a second tap within 0.5 s is dropped
+        ShadowToast.reset()
+        screen.findViewById<EditText>(R.id.edt_min_integral).setText("2.5")
+        screen.findViewById<EditText>(R.id.edt_max_integral).setText("1")
         click(screen, R.id.tv_integral_screen_ok)
         assertEquals(screen.getString(R.string.txt_integral_screen_hint), toast())
         assertFalse(screen.isFinishing)

@@ -71,11 +71,13 @@ class IntegralScreenActivity : SimpleBaseActivity() {
         iv_back.setOnClickListener { finish() }
         tv_integral_screen_ok.clickWithTrigger {
             // Min and max are compared only when both are filled in. Either one alone passes
-            // unchecked. toInt throws on text that is not a whole number within Int range.
+            // unchecked. Numbers of any length are compared; text that is not a number is not.
             if (!BaseUtils.isEmptyStr(edt_min_integral.text.toString())
                 && !BaseUtils.isEmptyStr(edt_max_integral.text.toString())
             ) {
-                if (edt_min_integral.text.toString().toInt() > edt_max_integral.text.toString().toInt()) {
+                val min = edt_min_integral.text.toString().toBigDecimalOrNull()
+                val max = edt_max_integral.text.toString().toBigDecimalOrNull()
+                if (min != null && max != null && min > max) {
                     showToast(R.string.txt_integral_screen_hint)
                     return@clickWithTrigger
                 }
