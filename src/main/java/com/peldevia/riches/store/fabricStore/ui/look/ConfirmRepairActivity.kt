@@ -98,9 +98,8 @@ class ConfirmRepairActivity : SimpleBaseActivity() {
             ).apply {
                 expressage_number = this@ConfirmRepairActivity.findViewById<EditText>(R.id.et_express_no).text.toString()
                 // When no company was selected, which happens only if the company list is empty,
-                // `express` is null, and `toString()` then sends the text "null" rather than a
-                // null id.
-                expressage_id = this@ConfirmRepairActivity.express?.expressage_id.toString()
+                // `express` is null, and a null id is sent.
+                expressage_id = this@ConfirmRepairActivity.express?.expressage_id?.toString()
                 expressage_name = this@ConfirmRepairActivity.express?.expressage_name
                 user_remark = this@ConfirmRepairActivity.findViewById<LinesEditView>(R.id.et_remark).contentText
             }
