@@ -125,7 +125,7 @@ class LookListActivity : SimpleBaseActivity() {
                 // what is already shown.
                 if (productParams.page == 1) {
                     homeLimitDiscountsAdapter?.onClean()
-                    this.list.forEach { item ->
+                    data.forEach { item ->
                         if (item.is_discount == 1) {
                             item.discount_info?.let {
                                 homeLimitDiscountsAdapter?.startTime(it.now)
