@@ -198,7 +198,7 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                                 } else {
                                     "--"
                                 }
-                            }}",
+                            } ?: "--"}",
                             itemType = 2
                         )
                     )
@@ -211,7 +211,7 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                                 } else {
                                     "--"
                                 }
-                            }}",
+                            } ?: "--"}",
                             itemType = 2
                         )
                     )
@@ -279,7 +279,7 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                                     }else{
                                         "--"
                                     }
-                                }}", itemType = 2)
+                                } ?: "--"}", itemType = 2)
                             )
                             repairItem.add(
                                 RepairItem("实付金额", value = "${detail.combination_pay_count?.let {
@@ -288,7 +288,7 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                                     }else{
                                         "--"
                                     }
-                                }}", itemType = 2)
+                                } ?: "--"}", itemType = 2)
                             )
                             // The refund row appears only for a look_info entry whose refund_count
                             // is non-null. That is why the price list can have three or four rows
@@ -314,6 +314,15 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                         findViewById<TextView>(R.id.tv_remarks).text =
                             detail.look_info?.get(0)?.user_remarks?.toNoNullString()
                         findViewById<ImageView>(R.id.iv_status).setImageResource(R.mipmap.ic_order_success)
+                        detail.look_info?.get(0)?.refund_count?.let { back ->
+                            repairItem.add(
+                                RepairItem("退款金额", value = if (UserApi.isLogin() && UserApi.getUserGrade() < 4 && !UserApi.getIsControlPrice()) {
+                                    back.toMoneyString()
+                                }else{
+                                    "--"
+                                }, itemType = 2)
+                            )
+                        }
                         priceAdapter?.setNewData(repairItem)
                     } else {
                         findViewById<LinearLayout>(R.id.ll_look).setGone()
@@ -488,6 +497,8 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                     }
                     rvData.adapter = adapter
                     val tabLayout = holder.getView<TabLayout>(R.id.tb_title)
+                    tabLayout.clearOnTabSelectedListeners()
+                    tabLayout.removeAllTabs()
                     item.design_info?.forEach {
                         tabLayout.addLayoutTextTab(it.title)
                     }
@@ -507,6 +518,8 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                     rvData.layoutManager = LinearLayoutManager(rvData.context)
                     rvData.adapter = type
                     val tabLayout = holder.getView<TabLayout>(R.id.tb_title)
+                    tabLayout.clearOnTabSelectedListeners()
+                    tabLayout.removeAllTabs()
                     item.price_info?.forEach {
                         tabLayout.addLayoutTextTab(it.category)
                     }
@@ -634,6 +647,10 @@ class LookOrderDetailActivity : SimpleBaseActivity() {
                         rvData.setVisibility(item.flag)
                         holder.getView<ImageView>(R.id.iv_more)
                             .setVisibility(item.list.isNotEmpty())
+                        holder.getViewOrNull<ImageView>(R.id.iv_more)
+                            ?.setImageResource(
+                                if (item.flag) R.mipmap.icon_foot_top else R.mipmap.icon_foot_bottom
+                            )
                         holder.itemView?.let {
                             it.clickWithTrigger {
                                 // The click flips the stored state, then swaps the arrow icon and
