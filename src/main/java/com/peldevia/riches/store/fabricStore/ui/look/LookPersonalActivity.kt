@@ -92,6 +92,7 @@ class LookPersonalActivity : SimpleBaseActivity() {
             // Type 1 rows are dimmed to show they are unavailable; only other rows show or hide
             // iv_select by check.
             if (item.look_measure_type==1){
+                helper.setGone(R.id.iv_select, true)
                 helper.itemView.alpha= 0.6f
             }else{
                 helper.setGone(R.id.iv_select, !item.check)
