@@ -62,7 +62,7 @@ class LookRefundDetailActivity : SimpleBaseActivity() {
                     val index = group_name.lastIndexOf("-")
                     // Example: "A-B-C" gives category "C" and product "A-B".
                     tv_name.text = "品类:"+group_name.substring(index + 1, group_name.length)
-                    tv_product.text = group_name.substring(0, index).toString()
+                    tv_product.text = group_name.substring(0, maxOf(index, 0)).toString()
                 }
             } else {
                 tv_name.text = "品类:" + batchOrder.group_name
@@ -232,6 +232,8 @@ class LookRefundDetailActivity : SimpleBaseActivity() {
                 helper.setText(
                     R.id.tv_price, str
                 )
+            } else {
+                helper.setText(R.id.tv_price, "")
             }
         }
     }
