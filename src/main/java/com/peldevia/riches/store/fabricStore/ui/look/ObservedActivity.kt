@@ -207,7 +207,7 @@ class ObservedActivity : SimpleBaseActivity() {
                             val adapter = ImageAdapter()
                             adapter.setNewData(item.images)
                             this.adapter = adapter
-                            addItemDecoration(SpaceItemDecoration(4, dpI(5F)))
+                            if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration(4, dpI(5F)))
                         }
                     }
                 }
@@ -230,13 +230,14 @@ class ObservedActivity : SimpleBaseActivity() {
                 // The label comes from R.array.lookObserve by row position.
                 helper.setText(R.id.tv_item_title, context.resources.getStringArray(R.array.lookObserve)[helper.adapterPosition])
                 helper.itemView.clickWithTrigger {
+                    val slot = helper.adapterPosition
                     imageSelectionFragment?.apply {
                         onImageSuccess {
                             it?.apply {
                                 viewModel.onUpload(this, ImageSelectionFragment.TypePath.SPECIAL).observe(this@ObservedActivity) {
                                     // The uploaded file replaces the tapped slot, and the grid is
                                     // redrawn.
-                                    data[helper.adapterPosition] = it
+                                    data[slot] = it
                                     notifyDataSetChanged()
                                 }
                             }
@@ -252,7 +253,7 @@ class ObservedActivity : SimpleBaseActivity() {
                         }
                     }
                 } ?: kotlin.run {
-                    helper.setGone(R.id.iv_data, false)
+                    helper.setGone(R.id.iv_data, true)
                     helper.setGone(R.id.ll_img, false)
                 }
             }
