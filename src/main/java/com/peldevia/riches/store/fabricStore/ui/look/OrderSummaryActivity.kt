@@ -129,10 +129,10 @@ class OrderSummaryActivity : SimpleBaseActivity() {
             summaryAdapter = OrderSummaryAdapter()
             adapter = summaryAdapter
         }
-        // Runs only after all three adapters exist, since setTab fills them. It throws if
-        // class_list is present but empty, and passes null when measureVo is null, which leaves
+        // Runs only after all three adapters exist, since setTab fills them. It passes null when
+        // class_list is empty or measureVo is null, which leaves
         // the lists unfilled.
-        category = lookViewModel.measureVo?.class_list?.get(0)
+        category = lookViewModel.measureVo?.class_list?.firstOrNull()
         setTab(category)
         findViewById<TextView>(R.id.tv_next).clickWithTrigger {
             lookViewModel.onSubmitOrderMeasure()
