@@ -115,7 +115,7 @@ class TailoringActivity : SimpleBaseActivity() {
     internal fun initTemplate() {
         popupView.data.clear()
         // An empty category list closes the screen.
-        if (lookViewModel.measureVo?.class_list?.size!! < 1) {
+        if ((lookViewModel.measureVo?.class_list?.size ?: 0) < 1) {
             finish()
             return
         }
@@ -154,13 +154,14 @@ class TailoringActivity : SimpleBaseActivity() {
                 adapter?.setNewData(it.list)
             } else {
                 // A template with no items of its own is fetched. The current tab is read when the
-                // result arrives, not when it was requested.
+                // request is made, and the result is shown only while that tab is still selected.
+                val target = lookViewModel.measureVo?.class_list?.get(tab_layout?.selectedTabPosition ?: 0)
                 lookViewModel.onTemplateDetail(it)?.observe(this, Observer {
-                    lookViewModel.measureVo?.class_list?.get(tab_layout?.selectedTabPosition ?: 0)
-                        ?.list = item!!.list
-                    lookViewModel.measureVo?.class_list?.get(tab_layout?.selectedTabPosition ?: 0)
-                        ?.observe = item!!.observe
-                    adapter?.setNewData(it)
+                    target?.list = item!!.list
+                    target?.observe = item!!.observe
+                    if (target === lookViewModel.measureVo?.class_list?.get(tab_layout?.selectedTabPosition ?: 0)) {
+                        adapter?.setNewData(it)
+                    }
                 })
             }
         }
