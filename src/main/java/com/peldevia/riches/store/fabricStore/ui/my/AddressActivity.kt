@@ -212,7 +212,7 @@ class AddressActivity : SimpleBaseActivity() {
             tvTitle1?.typeface = typeface
             tvTitle?.textSize = 12f
             tvTitle1?.textSize = 12f
-            customView?.alpha = 1f-(1-value)*2.5f
+            customView?.alpha = 1f-(1.2f-value)*2.5f
             customView?.scaleX = value
             customView?.scaleY = value
         }
