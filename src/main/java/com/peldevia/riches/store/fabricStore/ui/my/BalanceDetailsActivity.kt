@@ -76,18 +76,18 @@ class BalanceDetailsActivity:SimpleBaseActivity() {
                 if (it.list!=null){
                     data.addAll(it.list)
                 }
-                // The page size is taken as 20, so a shorter or missing list means there are no
-                // more pages.
-                if ((it.list==null ||it.list.size<20)){
+                // The page size is taken as 20, so a shorter list, or no list at all, means there
+                // are no more pages.
+                if ((it.list!=null && it.list.size<20) || (it.list==null && it.credit_list==null)){
                     refresh.setEnableLoadMore(false)
                 }
 
                 if (it.credit_list!=null){
                     data.addAll(it.credit_list)
                 }
-                // The two lists are checked separately, so paging stays on only while both come
-                // back with at least 20 entries.
-                if ((it.credit_list==null|| it.credit_list.size<20)){
+                // The two lists are checked separately, so paging stays on only while every list
+                // that comes back has at least 20 entries.
+                if ((it.credit_list!=null && it.credit_list.size<20)){
                     refresh.setEnableLoadMore(false)
                 }
                 adapter?.notifyDataSetChanged()
