@@ -83,13 +83,16 @@ class CouponReceiveActivity : SimpleBaseActivity() {
             helper.setText(R.id.tv_price, toNoNullString("${item.coupon_amount}"))
             helper.setText(R.id.tv_name, toNoNullString(item.rule_str))
             helper.setText(R.id.tv_time, toNoNullString(item.use_start_at) + "-" + toNoNullString(item.use_end_at))
-            // Partner types other than 3 or 4 leave tv_type as it already was.
+            // Partner types other than 3 or 4 show no type label.
             when (item.partner_type) {
                 3 -> {
                     helper.setText(R.id.tv_type, R.string.txt_coupon_partner3)
                 }
                 4 -> {
                     helper.setText(R.id.tv_type, R.string.txt_coupon_partner4)
+                }
+                else -> {
+                    helper.setText(R.id.tv_type, "")
                 }
             }
             helper.getView<View>(R.id.view_receive).setOnClickListener {
