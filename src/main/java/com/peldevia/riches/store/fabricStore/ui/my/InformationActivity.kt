@@ -88,12 +88,16 @@ class InformationActivity : SimpleBaseActivity() {
             if (currentTab > -1) {
                 page = 1
                 requestList()
+            } else {
+                refreshLayout.finishRefresh()
             }
         }
         refreshLayout.setOnLoadMoreListener {
             if (currentTab > -1) {
                 page++
                 requestList()
+            } else {
+                refreshLayout.finishLoadMore()
             }
         }
         requestType()
@@ -172,7 +176,7 @@ class InformationActivity : SimpleBaseActivity() {
                 // A weight of 1 on every tab shares the row's width equally among them.
                 param.weight = 1f
                 it.forEachIndexed { index, type ->
-                    gl_tab.addView(type.information_type_logo?.let { getTabView(it, type.information_type_name) }, param)
+                    gl_tab.addView(getTabView(type.information_type_logo ?: "", type.information_type_name), param)
                 }
                 for (i in 0 until gl_tab.childCount) {
                     // The tag holds the tab's position. setTab compares it with currentTab, and
@@ -223,14 +227,16 @@ class InformationActivity : SimpleBaseActivity() {
                 }
                 // A page shorter than 20 items is taken as the last one, so load-more is switched
                 // off.
-                if (it.list.size < 20) {
-                    refreshLayout.setEnableLoadMore(false)
-                }
+                refreshLayout.setEnableLoadMore(it.list.size >= 20)
                 dressCollocationAdapter?.notifyDataSetChanged()
                 browseRecordsAdapter?.notifyDataSetChanged()
             }
-        }, {}, {
+        }, {
+            if (page > 1) page--
+        }, {
             refreshLayout.finishRefresh()
+        }, {
+            refreshLayout.finishLoadMore()
         })
     }
 
