@@ -197,9 +197,8 @@ class InformationDetailsActivity : SimpleBaseActivity() {
 
                 web_view.webViewClient = MyWebViewClient()
                 // Forcing width:100% on each video tag keeps embedded video within the screen
-                // width. The charset is given in the MIME type because the encoding argument is
-                // null.
-                web_view.loadData(information.information_content.toNoNullString().replace("<video", "<video  style='width:100%;' "),"text/html; charset=UTF-8", null)
+                // width. The content is passed as-is with UTF-8 given as the encoding argument.
+                web_view.loadDataWithBaseURL(null, information.information_content.toNoNullString().replace("<video", "<video  style='width:100%;' "), "text/html", "UTF-8", null)
             } else {
                 rl_top_title_01.setGone()
                 rl_top_title_02.setGone()
@@ -274,7 +273,7 @@ class InformationDetailsActivity : SimpleBaseActivity() {
             if (messageDetailB.information_link.isNullOrEmpty() || messageDetailB.information_link.isUrl() == false) {
                 tv_name.setText("${getString(R.string.txt_author)}:${messageDetailB.message_author.toNoNullString()}")
                 tv_date.setText("${getString(R.string.txt_issuing_time)}:${messageDetailB.issue_at.toNoNullString()}")
-                tv_content.setHtmlText("${messageDetailB.message_content}".toNoNullString())
+                tv_content.setHtmlText(messageDetailB.message_content.toNoNullString())
                 tv_title.setText("${messageDetailB.message_title.toNoNullString()}")
 
                 tv_name_en.text = messageDetailB.message_type_enname.toNoNullString()
