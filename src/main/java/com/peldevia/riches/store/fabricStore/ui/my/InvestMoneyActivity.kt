@@ -267,6 +267,7 @@ class InvestMoneyActivity : SimpleBaseActivity() {
         GlobalScope.launch {
             val payV2 = PayTask(this@InvestMoneyActivity).payV2(ali_info, true)
             withContext(Dispatchers.Main) {
+                if (isFinishing || isDestroyed) return@withContext
                 val result = PayResult(payV2)
                 val resultInfo = result.result// 同步返回需要验证的信息
                 val resultStatus = result.resultStatus
@@ -296,9 +297,11 @@ class InvestMoneyActivity : SimpleBaseActivity() {
             ivPayIcon.load(item.img) {
                 size(ViewSizeResolver(ivPayIcon))
             }
-            // The balance text is set only for a positive balance.
+            // The balance text is shown only for a positive balance and cleared otherwise.
             if (item.balance != null && item.balance!! > 0.0) {
                 helper.setText(R.id.tv_balance, toMoneyString(item.balance))
+            } else {
+                helper.setText(R.id.tv_balance, "")
             }
             helper.setText(R.id.tv_pay_name, item.name)
             val cbPay = helper.getView<CheckBox>(R.id.cb_pay)
