@@ -241,6 +241,7 @@ class MyFootActivity : SimpleBaseActivity() {
                                 // Sends every selected entry, then reloads so the observer
                                 // rebuilds the grid and the calendar marks.
                                 val result = UserApi.deleteFootPrint(selectFoot)
+                                selectFoot.clear()
                                 initData()
                                 result?.msg?.let { showToast(it) }
                             }
@@ -348,12 +349,12 @@ class MyFootActivity : SimpleBaseActivity() {
                         item.created_at = foot.time
                         item.type = it.type
 
-                        // In this branch only type 1 takes goods_common_id; every other type, null
-                        // included, takes look_id.
-                        if (item.type != null && item.type == 1) {
-                            item.good_id = it.goods_common_id
-                        } else {
+                        // In this branch only type 2 takes look_id; null and every other type take
+                        // goods_common_id.
+                        if (item.type != null && item.type == 2) {
                             item.good_id = it.look_id
+                        } else {
+                            item.good_id = it.goods_common_id
                         }
                         list.add(item)
                     }
