@@ -122,6 +122,7 @@ class MyWalletActivity : SimpleBaseActivity() {
                     } else {
                         findViewById<View>(R.id.tv_repayment).setVisibility(false)
                         findViewById<View>(R.id.tv_arrears_wallet).setVisibility(false)
+                        findViewById<View>(R.id.tv_arrears_amount).setVisibility(false)
                         findViewById<TextView>(R.id.tv_no_amount).setVisibility(true)
                     }
                     val money = wallet.credit_pending_count
