@@ -140,7 +140,13 @@ class PersonalInfoActivity : SimpleBaseActivity() {
                                 }
                             }
 
-                            override fun onError(e: Throwable) {}
+                            override fun onError(e: Throwable) {
+                                Toast.makeText(
+                                    this@PersonalInfoActivity,
+                                    e.localizedMessage ?: e.toString(),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
                         }).launch()
             }
         }
