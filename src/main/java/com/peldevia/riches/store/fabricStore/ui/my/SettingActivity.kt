@@ -1,6 +1,7 @@
 package com.peldevia.riches.store.fabricStore.ui.my
 
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -79,6 +80,7 @@ class SettingActivity : SimpleBaseActivity() {
                         // 出现异常则跳转到应用设置界面
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         intent.putExtra("package", packageName)
+                        intent.data = Uri.fromParts("package", packageName, null)
                         startActivity(intent)
                     }
                 }
