@@ -67,7 +67,7 @@ class UpdateMobileActivity : SimpleBaseActivity() {
                 when {
                     // The blank test uses trimmed text, but the length test counts the raw text,
                     // spaces included.
-                    BaseUtils.isEmptyStr(et_name.text.toString().trim()) || et_name.length() < 6 -> showToast(
+                    BaseUtils.isEmptyStr(et_name.text.toString().trim()) || et_name.text.toString().trim().length < 6 -> showToast(
                         R.string.txt_please_enter_sms_verification_code
                     )
                     else -> rxHttp {
@@ -123,6 +123,7 @@ class UpdateMobileActivity : SimpleBaseActivity() {
      */
     fun countTimer() {
         // The timer lasts 60 s and ticks every second. tv_code stays unclickable until onFinish.
+        timer?.cancel()
         timer = object : CountDownTimer((60 * 1000), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 tv_code.text = (millisUntilFinished / 1000).toString()
