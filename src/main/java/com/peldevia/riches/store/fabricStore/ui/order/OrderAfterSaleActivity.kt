@@ -91,7 +91,7 @@ class OrderAfterSaleActivity : BaseBindingActivity<ActivityOrderAfterSaleBinding
      */
     fun requestData() {
         rxHttp({
-            val list = OrderApi.orderList(60, 1, null, null, null)
+            val list = OrderApi.orderList(60, page, null, null, null)
             // The first page replaces the list, so a refresh never stacks on old rows; later pages
             // append.
             if (page == 1) {
@@ -191,8 +191,8 @@ class OrderAfterSaleActivity : BaseBindingActivity<ActivityOrderAfterSaleBinding
             var productCount = 0
             if (info_list != null) {
                 for (runpn in info_list) {
-                    // Each brand here must have a goods_list; a null one throws.
-                    productCount += runpn.goods_list!!.size
+                    // A brand with no goods_list counts as zero products.
+                    productCount += runpn.goods_list?.size ?: 0
                 }
             }
             var sumProduct = context.getString(R.string.txt_order_sum_product)
@@ -287,7 +287,8 @@ class OrderAfterSaleActivity : BaseBindingActivity<ActivityOrderAfterSaleBinding
                             val orderId = info?.goods_list?.get(0)?.order_info_id
                             OrderApi.deleteList(null, orderId.toString())
                             showToast(R.string.txt_delete_success)
-                            // The list reloads with the current page value.
+                            // The list reloads from the first page.
+                            page = 1
                             requestData()
                         })
                     }
