@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -224,8 +225,8 @@ class OrderRefundActivity : SimpleBaseActivity() {
             if (data != null && resultPhotos!=null) {
                 for (i in resultPhotos) {
                     // Each picked photo is compressed and uploaded on its own, and appears in the
-                    // grid only after its upload returns. A failed compression is ignored and that
-                    // photo is not added.
+                    // grid only after its upload returns. A failed compression shows a message and
+                    // that photo is not added.
                     Luban.with(this)
                         .load(i?.path)
                         .ignoreBy(100)
@@ -251,6 +252,11 @@ class OrderRefundActivity : SimpleBaseActivity() {
                             }
 
                             override fun onError(e: Throwable?) {
+                                Toast.makeText(
+                                    this@OrderRefundActivity,
+                                    e?.localizedMessage ?: e.toString(),
+                                    Toast.LENGTH_SHORT
+                                ).show()
                             }
                         }).launch()
                 }
