@@ -190,7 +190,7 @@ final class Shop {
                 double got = groupQuantity(J.i(g, "group_buying_id"));
                 v.addProperty("is_clustering", got >= J.d(g, "min_quantity") ? 1 : 0);
                 v.addProperty("max_quantity", (int) J.d(g, "max_quantity"));
-                v.addProperty("residue_time", s.sec() - s.cat.end(g));
+                v.addProperty("residue_time", s.cat.end(g) - s.sec());
                 v.addProperty("remaining_in_meters", Math.max(0, r2(J.d(g, "min_quantity") - got)));
             }
             if (ord != null && J.i(ord, "status") == UNPAID) v.addProperty("msg", "订单尚未支付");

@@ -93,9 +93,9 @@ class PayGroupSuccessActivity:SimpleBaseActivity() {
                     // Ticks every 1000 ms from the start on a background thread, so view updates
                     // are posted to the UI thread; onDestroy cancels it.
                     timer= timer("", false, 0L, 1000L) { //倒计时
-                        // Each tick adds one to residue_time, and the views only update once it is
+                        // Each tick subtracts one from residue_time, and the views only update while it is
                         // zero or more.
-                        p.residue_time = p.residue_time!!+1
+                        p.residue_time = p.residue_time!!-1
                         if(p.residue_time!!>-1) {
                             // Seconds become milliseconds for getDateBeen, e.g. 90 becomes 90000.
                             val dateBeen=(p.residue_time!! * 1000).getDateBeen()
