@@ -75,11 +75,17 @@ class J13PayOrderTest : AppTest() {
     }
 
     @Test
-    fun weChatRemainderOfShortBalanceLeavesOrderUnpaid() {
+    fun shortBalanceAloneIsRefusedAndAnAlipayRemainderLeavesOrderUnpaid() {
         val no = order(nums = 200.0) // 5610.00 against a balance of 5000.00
         val a = payScreen(no)
+        click(a, R.id.tv_pay)
+        assertEquals(a.getString(R.string.txt_msg_pay_insufficient), toast())
+        a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_pay_list).scrollToPosition(3)
+        idle(1)
+        tap(a.window.decorView, "支付宝")
         payWith(a, "123456")
         assertTrue(idle { server.state()["pay_bills"].asJsonArray.size() == 1 })
+        assertEquals(3, server.state()["pay_bills"].asJsonArray[0].asJsonObject["trade_type"].asInt)
         idle(1)
         assertEquals(10, status(no))
         assertEquals(5000.0, server.user("customer30")!!["balance"].asDouble, 0.001)

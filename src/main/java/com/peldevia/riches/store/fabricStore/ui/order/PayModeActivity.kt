@@ -285,9 +285,9 @@ class PayModeActivity : SimpleBaseActivity(), View.OnClickListener {
 
         //存在余额支付并且 选中余额支付
         if (adapter?.isNotBalance == true && adapter?.flag!!) {
-            // With row 0 itself selected, this branch always returns. Either the password dialog
-            // opens or the set-password hint is shown.
-            if (adapter?.selectIndex == 0) {
+            // With another row selected alongside row 0, this branch always returns. Either the
+            // password dialog opens or the set-password hint is shown.
+            if (adapter?.selectIndex != 0) {
                 //是否设置支付密码
                 if (isPassword == null || isPassword != 0) {
                     // 余额支付弹窗
