@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -514,7 +515,13 @@ class WriteEvaluateActivity : SimpleBaseActivity() {
                                     }
                                 }
 
-                                override fun onError(e: Throwable?) {}
+                                override fun onError(e: Throwable?) {
+                                    Toast.makeText(
+                                        this@WriteEvaluateActivity,
+                                        e?.localizedMessage ?: e.toString(),
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                }
                             }).launch()
                     }
                 }
