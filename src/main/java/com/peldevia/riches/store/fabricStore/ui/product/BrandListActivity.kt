@@ -61,6 +61,7 @@ class BrandListActivity : BaseBindingActivity<ActivityBrandListBinding>() {
                 )
             }
             intent.putExtra("param", params)
+            if (intent.component == null) return
             activity.startActivity(intent)
         }
     }
