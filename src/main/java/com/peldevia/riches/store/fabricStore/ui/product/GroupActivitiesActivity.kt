@@ -90,9 +90,10 @@ class GroupActivitiesActivity : SimpleBaseActivity() {
 
     fun onRequestData() {
         groupViewModel.onGroupList().observe(this) {
-            // A null list empties the adapter and leaves the no-more-data flag as it was.
+            // A null list on page 1 empties the adapter and leaves the no-more-data flag as it was;
+            // on later pages it ends paging.
             if (null == it.group_list) {
-                goodsTypeAdapter.resetData(arrayListOf())
+                if (it.page == 1) goodsTypeAdapter.resetData(arrayListOf()) else refresh.setNoMoreData(true)
             } else {
                 it.group_list?.forEach { bean ->
                     bean.style = 2
