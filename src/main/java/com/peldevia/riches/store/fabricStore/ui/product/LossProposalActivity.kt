@@ -194,10 +194,12 @@ class LossProposalActivity : SimpleBaseActivity() {
                     helper?.getView<TextView>(R.id.tv_title)?.text = toNoNullString(this.label)
                     // Each bind starts the field empty, so the row's key in param is only filled
                     // once the user types.
+                    val et = helper?.getView<EditText>(R.id.et_value)
+                    (et?.getTag(R.id.et_value) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
                     helper?.getView<EditText>(R.id.et_value)?.setText("")
                     helper?.getView<EditText>(R.id.et_value)?.hint = "${this.min}~${this.max}"
                     helper?.getView<EditText>(R.id.et_value)?.filters = arrayOf(NumberInputFilter(2))
-                    helper?.getView<EditText>(R.id.et_value)?.addTextChangedListener(object :TextWatcher{
+                    val watcher = object :TextWatcher{
                         override fun beforeTextChanged(
                             s: CharSequence?,
                             start: Int,
@@ -215,17 +217,17 @@ class LossProposalActivity : SimpleBaseActivity() {
                         }
 
                         override fun afterTextChanged(s: Editable?) {
-                            // Clearing the field keeps the last send_value but still writes an
-                            // empty string into param under the row's key.
-                            if (s.toString().isNotEmpty()) {
-                                this@run.send_value = s.toString()
-                            }
+                            // Clearing the field empties send_value and writes an empty string
+                            // into param under the row's key.
+                            this@run.send_value = s.toString()
                             this@run.key?.run {
                                 param[this] = s.toString()
                             }
                         }
 
-                    })
+                    }
+                    et?.setTag(R.id.et_value, watcher)
+                    et?.addTextChangedListener(watcher)
                 }
             }
         }
