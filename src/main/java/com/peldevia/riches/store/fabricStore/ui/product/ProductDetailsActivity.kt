@@ -720,6 +720,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
             override fun onPageScrollStateChanged(state: Int) {}
         })
         findViewById<LinearLayout>(R.id.layout_round).removeAllViews()
+        listSmallZero.clear()
         // img_list is dereferenced with !!, so the product must carry an image list when it
         // reaches this method.
         for (i in product.img_list!!.indices) {
@@ -1165,6 +1166,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
             // The group countdown is created only when the product carries now. Otherwise
             // discountCountTimer keeps whatever value a previous load left in it.
             product.now?.let {
+                discountCountTimer?.onStopTime()
                 discountCountTimer = DiscountCountTimer(it)
             }
             findViewById<TextView>(R.id.tv_group_label).text = product.description
@@ -1681,15 +1683,16 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                 )
             }
             helper.setText(R.id.tv_specification, item.goods_number.toNoNullString())
-            // Opening a recommended product reuses this activity with the view model's current
-            // type.
+            // Opening a recommended product reuses this activity with type 3 for points-exchange
+            // items and the view model's current type otherwise.
             helper.itemView.setOnClickListener {
                 val form = ProductDetailsForm()
                 form.goods_common_id = item.goods_common_id.toString()
                 if (item.goods_integral_exchange == 1) {
                     form.type = 3
+                } else {
+                    form.type = viewModel.type
                 }
-                form.type = viewModel.type
                 goTo(ProductDetailsActivity::class.java, form)
             }
             helper.getView<LinearLayout>(R.id.ll_collect).setOnClickListener { v: View? ->
