@@ -120,9 +120,9 @@ class ProductListActivity : SimpleBaseActivity() {
             ls.count?.let { it2 ->
                 tv_product_size.text = "$it2 products"
             }
-            // A page shorter than the 18-item page size is taken as the last page and turns load
-            // more off. An exact multiple of 18 leaves it on until an empty or short page arrives.
-            if (it.size < 18) {
+            // A page shorter than the requested page size is taken as the last page and turns load
+            // more off. An exact multiple of it leaves it on until an empty or short page arrives.
+            if (it.size < (if (productParams.goods_type == -1) 12 else 18)) {
                 refreshLayout_productlist.setEnableLoadMore(false)
             } else {
                 refreshLayout_productlist.setEnableLoadMore(true)
@@ -190,8 +190,7 @@ class ProductListActivity : SimpleBaseActivity() {
     }
 
     // Pages are 18 items, or 12 when goods_type is -1, which also hides the filter button.
-    // setProduct treats any page shorter than 18 as the last one, so with 12-item pages load more
-    // stays off.
+    // setProduct treats any page shorter than the page size as the last one.
     fun requestList() {
         productParams.page_size = 18
         if (productParams.goods_type == -1) {
@@ -301,10 +300,9 @@ class ProductListActivity : SimpleBaseActivity() {
                     productViewModel.type = v.goods_type
                     productViewModel.cartsToCollect(v.goods_common_id, s, v.goods_type)
                         .observe(this) {
-                            // s == 1 marks the item as collected. Setting page to 1 here does not
-                            // reload the list; it only makes the next load more fetch page 2.
+                            // s == 1 marks the item as collected. The current page is kept so the
+                            // next load more continues after the pages already shown.
                             v.goods_collect = (s == 1)
-                            productParams.page = 1
                             it.msg?.let {
                                 // The toast icon is chosen by comparing the server message with
                                 // the add-success string. Any other message shows the cancel icon.
