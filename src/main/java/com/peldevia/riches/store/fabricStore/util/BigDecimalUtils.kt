@@ -36,8 +36,8 @@ object BigDecimalUtils {
      */
     @JvmStatic
     fun sub(d1: Double, d2: Double): Double {
-        val b1 = BigDecimal(d1)
-        val b2 = BigDecimal(d2)
+        val b1 = BigDecimal(d1.toString())
+        val b2 = BigDecimal(d2.toString())
         return b1.subtract(b2).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
     }
 
@@ -66,8 +66,8 @@ object BigDecimalUtils {
      */
     @JvmStatic
     fun div(d1: Double, d2: Double): Double {
-        val b1 = BigDecimal(d1)
-        val b2 = BigDecimal(d2)
+        val b1 = BigDecimal(d1.toString())
+        val b2 = BigDecimal(d2.toString())
         // Gives two places, cut toward zero: 10 / 3 gives 3.33. A zero divisor throws
         // ArithmeticException.
         return b1.divide(b2, 2, BigDecimal.ROUND_DOWN).toDouble()
