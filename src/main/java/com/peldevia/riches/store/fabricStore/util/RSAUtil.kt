@@ -134,7 +134,7 @@ object RSAUtil {
     fun encryptData(data: ByteArray?, publicKey: PublicKey?): String? {
         try {
             // 得到Cipher对象来实现对源数据的加密
-            val cipher = Cipher.getInstance(RSA)
+            val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
             cipher.init(Cipher.ENCRYPT_MODE, publicKey)
             val b1: ByteArray = cipher.doFinal(data)
             return Base64.encode(b1)
@@ -152,7 +152,7 @@ object RSAUtil {
      */
     fun decrypt(data: ByteArray?, publicKey: PublicKey?): String {
         // 得到Cipher对象进行RSA解密
-        val cipher: Cipher = Cipher.getInstance(RSA)
+        val cipher: Cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         // Decrypting with the public key recovers data encrypted with the matching private key.
         // The result is Base64 of the raw bytes, not text, and exceptions propagate.
         cipher.init(Cipher.DECRYPT_MODE, publicKey)
