@@ -17,7 +17,7 @@ class SobotUnReadMsgReceiver : BroadcastReceiver() {
             if(UserApi.isLogin()){
                 //如果已经登陆，跳转到消息列表
                 val cIntent = Intent(context, ConsultationListActivity::class.java)
-                cIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP // 已在栈顶时不重复创建
+                cIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK // 已在栈顶时不重复创建
                 context?.startActivity(cIntent)
             }
         }
