@@ -66,6 +66,7 @@ class LookBuyPopWindow(private val activity: BaseActivity, private val view: Vie
     var flagCode = false
     private var product: Product? = null
     private var lookSizeModelSelect: LookSizeModel = LookSizeModel()
+    private var isWish = false
 
     init {
         val contentView =
@@ -202,6 +203,7 @@ class LookBuyPopWindow(private val activity: BaseActivity, private val view: Vie
      */
     fun setWishButton(str: String, callback: Callback){
         tv_pop_massing_now.setGone()
+        isWish = true
         tv_pop_buy_now?.text = str
         this.callback = callback
     }
@@ -245,7 +247,7 @@ class LookBuyPopWindow(private val activity: BaseActivity, private val view: Vie
                     allTypeTwo = false
                 }
             }
-            tv_pop_massing_now.setVisibility(!allTypeOne)
+            tv_pop_massing_now.setVisibility(!allTypeOne && !isWish)
             tv_pop_buy_now.setVisibility(!allTypeTwo)
         }
 
