@@ -41,6 +41,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> LiveEventBus.get(WxPayEvent::class.java).post(WxPayEvent(true))
                 BaseResp.ErrCode.ERR_USER_CANCEL -> CustomToast.Instance().showToastBottom(this, "用户取消")
+                else -> CustomToast.Instance().showToastBottom(this, "支付失败")
             }
         }
         finish()
