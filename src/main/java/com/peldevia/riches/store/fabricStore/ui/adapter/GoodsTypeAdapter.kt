@@ -233,12 +233,10 @@ class GoodsTypeAdapter :
                     }
                     rvGoodsType.adapter = homeFashionTrendsAdapter
                     homeFashionTrendsAdapter.setOnItemClickListener { _, v, i ->
-                        val location = intArrayOf(0, 0)// 获取View屏幕中的坐标
-                        v.getLocationOnScreen(location)
                         val someOptions = ActivityOptionsCompat.makeScaleUpAnimation(
                             v,
-                            location[0],
-                            location[1],
+                            0,
+                            0,
                             0,
                             0
                         )
@@ -262,12 +260,10 @@ class GoodsTypeAdapter :
                     productAdapter.setOnCollect { i, i1, product ->
                         onCollect?.invoke(helper.adapterPosition, i, i1, product)
                     }.setOnDetails { i, view ->
-                        val location = intArrayOf(0, 0)// 获取View屏幕中的坐标
-                        view.getLocationOnScreen(location)
                         val someOptions = ActivityOptionsCompat.makeScaleUpAnimation(
                             view,
-                            location[0],
-                            location[1],
+                            0,
+                            0,
                             0,
                             0
                         )
@@ -304,12 +300,10 @@ class GoodsTypeAdapter :
                 productAdapter.setOnCollect { i, i1, product ->
                     onCollect?.invoke(helper.adapterPosition, i, i1, product)
                 }.setOnDetails { i, view ->
-                    val location = intArrayOf(0, 0)// 获取View屏幕中的坐标
-                    view.getLocationOnScreen(location)
                     val someOptions = ActivityOptionsCompat.makeScaleUpAnimation(
                         view,
-                        location[0],
-                        location[1],
+                        0,
+                        0,
                         0,
                         0
                     )

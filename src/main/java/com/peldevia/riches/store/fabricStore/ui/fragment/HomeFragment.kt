@@ -291,9 +291,7 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
         // the animation. Store type 2 opens LookListActivity with the item's filtrate.
         homeProductAdapter?.setOnItemClickListener { adapter, view, position ->
             homeProductAdapter?.getItem(position)?.let {
-                val location = IntArray(2)
-                view.getLocationOnScreen(location)
-                var options = ActivityOptionsCompat.makeScaleUpAnimation(view, location[0], location[1], 0, 0)
+                var options = ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, 0, 0)
                 val productParams = ProductParams()
                 if (UserApi.storeType < 2) {
                     productParams.cate = it.gc_id_1
