@@ -41,6 +41,8 @@ import com.wuhenzhizao.sku.view.OnSkuListener
 import com.wuhenzhizao.sku.view.SkuSelectScrollView
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Bottom-anchored purchase sheet for one product. Call setButton first to set the label and result
@@ -354,7 +356,7 @@ class ProductBuyPopWindow(
                 if (pro.group_buying_id != 0) {//1、group_buying_id==0，普通商品  2、group_buying_id!=0，拼单商品
                     //获取商品最大购买数量
                     val maxCount = pro.max_quantity - pro.buying_quantity
-                    val format = DecimalFormat("0.##")
+                    val format = DecimalFormat("0.##", DecimalFormatSymbols(Locale.ROOT))
                     format.roundingMode = RoundingMode.HALF_EVEN
                     // Rounds the remaining group quantity to at most two decimals, half-even. For
                     // example, 20 - 7.125 = 12.875 is formatted as "12.88" and becomes 12.88.
@@ -465,7 +467,7 @@ class ProductBuyPopWindow(
             //quantity_description拼团最大购买数量
             if (product.quantity_description?.isNotEmpty() == true) {
                 val maxCount = product.max_quantity - product.buying_quantity
-                val format = DecimalFormat("0.##")
+                val format = DecimalFormat("0.##", DecimalFormatSymbols(Locale.ROOT))
                 format.roundingMode = RoundingMode.HALF_EVEN
                 val maxGroup: Double = format.format(maxCount).toDouble()
 
