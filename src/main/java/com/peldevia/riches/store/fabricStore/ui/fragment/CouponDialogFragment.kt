@@ -244,8 +244,9 @@ class CouponDialogFragment : SimpleDialogFragment() {
         override fun convert(helper: BaseViewHolder, item: CouponP) {
             helper.setText(R.id.tv_price, toPriceString(item.coupon_amount))
             helper.setText(R.id.tv_use_price, item.rule_str)
+            helper.setText(R.id.tv_type, "")
             if (item.partner_type != null) {
-                // Only partner types 3 and 4 set a label. Other values leave tv_type untouched.
+                // Only partner types 3 and 4 set a label. Other values show none.
                 when (item.partner_type!!.toInt()) {
                     3 -> {
                         helper.setText(
