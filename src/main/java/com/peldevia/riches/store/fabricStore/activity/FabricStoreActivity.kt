@@ -409,7 +409,7 @@ class FabricStoreActivity : SimpleBaseActivity(), View.OnClickListener {
                                 }
                             }
 
-                            override fun onError(e: Throwable?) {}
+                            override fun onError(e: Throwable?) { showToast(e?.localizedMessage ?: e.toString()) }
                         }).launch()
                 }
             }
@@ -449,7 +449,7 @@ class FabricStoreActivity : SimpleBaseActivity(), View.OnClickListener {
                                 }
                             }
 
-                            override fun onError(e: Throwable?) {}
+                            override fun onError(e: Throwable?) { showToast(e?.localizedMessage ?: e.toString()) }
                         }).launch()
                 }
             }

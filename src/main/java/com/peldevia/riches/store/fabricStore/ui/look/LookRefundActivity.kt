@@ -216,6 +216,7 @@ class LookRefundActivity:SimpleBaseActivity() {
                             }
 
                             override fun onError(e: Throwable?) {
+                                showToast(e?.localizedMessage ?: e.toString())
                             }
                         }).launch()
                 }
