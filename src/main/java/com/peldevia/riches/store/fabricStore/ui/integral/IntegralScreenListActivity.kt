@@ -109,6 +109,7 @@ class IntegralScreenListActivity : SimpleBaseActivity(){
             } else {
                 recommendedExchangeAdapter?.addData(datas)
             }
+            page = it.page ?: page
             // A page shorter than 20 items is taken as the last one, so load-more is turned off.
             // For example, 20 items keeps it on and 12 turns it off. A later page-1 response with
             // 20 or more items turns it back on.
@@ -155,9 +156,9 @@ class IntegralScreenListActivity : SimpleBaseActivity(){
             model.loadIntegralGoodsList(integralParams, page, false)
         }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout_integral_list).setOnLoadMoreListener {
-            // The page number advances before the request is sent. Pull-to-refresh resets it to 1.
-            page++
-            model.loadIntegralGoodsList(integralParams, page, false)
+            // The next page number is requested; it becomes the page once it has loaded.
+            // Pull-to-refresh resets it to 1.
+            model.loadIntegralGoodsList(integralParams, page + 1, false)
         }
         // The first load goes through the same request path as refresh and load-more, starting at
         // page 1.
