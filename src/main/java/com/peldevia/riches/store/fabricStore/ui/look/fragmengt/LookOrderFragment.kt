@@ -224,19 +224,19 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
                         helper.setText(R.id.btn_right1, R.string.txt_order_continue_to_improve)
                         helper.setText(R.id.btn_right2, R.string.txt_order_delete)
                         helper.getView<View>(R.id.btn_right1).clickWithTrigger(
-                            listener = orderAction2(context = this@LookOrderFragment, item = item)
+                            listener = orderAction2(fragment = this@LookOrderFragment, item = item)
                         )
                         helper.getView<View>(R.id.btn_right2).clickWithTrigger(
-                            listener = orderAction3(context = this@LookOrderFragment, item = item)
+                            listener = orderAction3(fragment = this@LookOrderFragment, item = item)
                         )
                     } else {
                         helper.setText(R.id.btn_right1, R.string.txt_order_pay)
                         helper.setText(R.id.btn_right2, R.string.txt_order_cancel)
                         helper.getView<View>(R.id.btn_right1).clickWithTrigger(
-                            listener = orderAction4(context = this@LookOrderFragment, item = item)
+                            listener = orderAction4(fragment = this@LookOrderFragment, item = item)
                         )
                         helper.getView<View>(R.id.btn_right2).clickWithTrigger(
-                            listener = orderAction5(context = this@LookOrderFragment, item = item)
+                            listener = orderAction5(fragment = this@LookOrderFragment, item = item)
                         )
                     }
                     helper.setGone(R.id.btn_right1, false)
@@ -435,7 +435,7 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
                         helper.setGone(R.id.btn_right3, true)
                         helper.setGone(R.id.btn_right4, true)
                         helper.setGone(R.id.btn_right5, true)
-                        helper.getView<View>(R.id.btn_right1).clickWithTrigger(listener = productAction3(item = item, context = this@LookOrderFragment))
+                        helper.getView<View>(R.id.btn_right1).clickWithTrigger(listener = productAction3(item = item, fragment = this@LookOrderFragment))
                     }
 
                     else -> {
