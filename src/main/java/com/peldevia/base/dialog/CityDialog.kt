@@ -439,8 +439,8 @@ class CityDialog : SimpleDialogFragment() {
     //获取市州
     private fun cityList(parentId: Int) {
         // Throws if the host activity is not a SimpleBaseActivity.
-        val va = activity as SimpleBaseActivity
-        va.rxHttp({
+        val baseActivity = activity as SimpleBaseActivity
+        baseActivity.rxHttp({
             val districts = AddressApi.districts(parentId)
             cList.clear()
             cList.addAll(districts)
@@ -452,8 +452,8 @@ class CityDialog : SimpleDialogFragment() {
 
     //获取县区
     private fun districtsList(parentId: Int) {
-        val va = activity as SimpleBaseActivity
-        va.rxHttp({
+        val baseActivity = activity as SimpleBaseActivity
+        baseActivity.rxHttp({
             val districts = AddressApi.districts(parentId)
             // An empty result ends the selection here rather than showing an empty district tab.
             if (!districts.isEmpty()) {
@@ -471,8 +471,8 @@ class CityDialog : SimpleDialogFragment() {
 
     //获取街道
     private fun streetList(parentId: Int) {
-        val va = activity as SimpleBaseActivity
-        va.rxHttp({
+        val baseActivity = activity as SimpleBaseActivity
+        baseActivity.rxHttp({
             val districts = AddressApi.districts(parentId)
             if (!BaseUtils.isEmptyList(districts)) {
                 // Adds the street tab the first time a district is picked, selecting it and

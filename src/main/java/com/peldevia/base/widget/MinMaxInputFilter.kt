@@ -75,8 +75,8 @@ class MinMaxInputFilter(
     }
 
     // 判断是否在范围内
-    private fun isInRange(a: Float, b: Float, c: Float): Boolean {
+    private fun isInRange(min: Float, max: Float, value: Float): Boolean {
         // The bounds may be given in either order.
-        return if (b > a) c in a..b else c in b..a
+        return if (max > min) value in min..max else value in max..min
     }
 }

@@ -31,20 +31,20 @@ class BrandTagAdapter(private val adapter: ScreeningDialogFragment.ScreeningFilt
             false
         )
             .let { brandLayout ->
-                val gu = (brandLayout as RelativeLayout).findViewById<TextView>(R.id.tv_flow_text)
+                val tvFlowText = (brandLayout as RelativeLayout).findViewById<TextView>(R.id.tv_flow_text)
 
-                gu.text = filtersBrands?.name
+                tvFlowText.text = filtersBrands?.name
 
                 // Only when storeType is 2 are brands without click greyed to 0.4 alpha and
                 // disabled. A null item counts as not clickable. Other store types leave every tag
                 // as inflated.
                 if (UserApi.storeType == 2) {
                     if (filtersBrands?.click == true) {
-                        gu.alpha = 1f
+                        tvFlowText.alpha = 1f
                     } else {
-                        gu.alpha = 0.4f
+                        tvFlowText.alpha = 0.4f
                     }
-                    gu.isEnabled = filtersBrands?.click == true
+                    tvFlowText.isEnabled = filtersBrands?.click == true
                 }
 
                 brandLayout

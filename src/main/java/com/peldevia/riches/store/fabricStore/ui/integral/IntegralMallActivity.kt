@@ -186,33 +186,33 @@ class IntegralMallActivity : SimpleBaseActivity() {
     }
 
     // Days up to the current streak show the "signed" icon, later days show the reward icon.
-    private fun initSign(sign: SignRuleB?, d: Int) {
+    private fun initSign(sign: SignRuleB?, continuityDay: Int) {
         findViewById<GridLayout>(R.id.gl_sign).run grid@{
             // The grid is rebuilt on every resume and after every sign-in. Without clearing it
             // first, the cells would pile up.
             removeAllViews()
             sign?.run {
-                rule_list?.forEachIndexed { _, b ->
+                rule_list?.forEachIndexed { _, rule ->
                     LayoutInflater.from(this@IntegralMallActivity).inflate(
                         R.layout.item_sign_integral,
                         this@grid,
                         false
                     ).apply {
-                        // A day equal to the streak counts as signed. With d = 3, days 1–3 show
+                        // A day equal to the streak counts as signed. With continuityDay = 3, days 1–3 show
                         // icon_sign_un and day 4 onward loads sign_icon and is selected.
-                        isSelected = b.sign_day > d
+                        isSelected = rule.sign_day > continuityDay
                         findViewById<ImageView>(R.id.iv_sign).run {
-                            when (b.sign_day <= d) {
+                            when (rule.sign_day <= continuityDay) {
                                 true -> setImageResource(R.drawable.icon_sign_un)
                                 // The image is sized to the ImageView, so Coil doesn't decode it
                                 // at full size.
-                                false -> load(b.sign_icon) { size(ViewSizeResolver(this@run)) }
+                                false -> load(rule.sign_icon) { size(ViewSizeResolver(this@run)) }
                             }
                         }
 
                         findViewById<TextView>(R.id.tv_sign).run {
-                            this.isEnabled = b.sign_day > d
-                            text = "${b.sign_day} ${getString(R.string.txt_sign_day)}"
+                            this.isEnabled = rule.sign_day > continuityDay
+                            text = "${rule.sign_day} ${getString(R.string.txt_sign_day)}"
                         }
                     }.run { this@grid.addView(this) }
                 }

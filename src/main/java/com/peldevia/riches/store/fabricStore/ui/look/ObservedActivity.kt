@@ -305,23 +305,23 @@ class ObservedActivity : SimpleBaseActivity() {
         override fun convert(helper: BaseViewHolder, item: String) {
             helper.setText(R.id.tv_item_title, item)
 
-            val mia = helper.getView<TextView>(R.id.tv_item_title)
+            val tvItemTitle = helper.getView<TextView>(R.id.tv_item_title)
             // The selected tab shows at 14 with a dark colour and a visible divider. The others
             // show at 12 in grey with the divider invisible, so the row keeps its height.
             if (index == helper.adapterPosition){
-                mia.textSize = mia.fontSizeF(14F)
+                tvItemTitle.textSize = tvItemTitle.fontSizeF(14F)
                 helper.getView<View>(R.id.v_divider).setVisibility()
-                mia.setTextColor(
+                tvItemTitle.setTextColor(
                     ContextCompat.getColor(
-                        mia.context, R.color.color_191919
+                        tvItemTitle.context, R.color.color_191919
                     )
                 )
             } else {
-                mia.textSize = mia.fontSizeF(12F)
+                tvItemTitle.textSize = tvItemTitle.fontSizeF(12F)
                 helper.getView<View>(R.id.v_divider).setInvisible()
-                mia.setTextColor(
+                tvItemTitle.setTextColor(
                     ContextCompat.getColor(
-                        mia.context, R.color.color_B7B7B7
+                        tvItemTitle.context, R.color.color_B7B7B7
                     )
                 )
             }
