@@ -23,6 +23,7 @@ import com.peldevia.base.ext.setGone
 import com.peldevia.base.ext.setInvisible
 import com.peldevia.base.ext.setVisibility
 import com.peldevia.base.ext.toNoNullString
+import com.peldevia.base.util.Constant
 import com.peldevia.riches.store.R
 import com.peldevia.riches.store.fabricStore.been.LoginValid
 import com.peldevia.riches.store.fabricStore.been.SingleCall
@@ -453,7 +454,7 @@ class FabricStoreActivity : SimpleBaseActivity(), View.OnClickListener {
                         }).launch()
                 }
             }
-            200 -> {
+            Constant.QR_CODE -> {
                 data?.let {
                     // Only a String result is kept. Any other type leaves code null, and null is
                     // still passed to onCodeInfo.
@@ -468,7 +469,7 @@ class FabricStoreActivity : SimpleBaseActivity(), View.OnClickListener {
             }
             // Forwarded only if the personal fragment was created; otherwise the result is
             // dropped.
-            202 -> {
+            Constant.REQUEST_PERSONAL_DATE -> {
                 personalFragment?.onResult(requestCode, resultCode, data)
             }
         }

@@ -23,6 +23,7 @@ import com.peldevia.base.ext.clickWithTrigger
 import com.peldevia.base.ext.dpF
 import com.peldevia.base.ext.dpI
 import com.peldevia.base.fragment.SimpleBaseFragment
+import com.peldevia.base.util.Constant
 import com.peldevia.base.view.SpaceItemDecoration
 import com.peldevia.riches.store.fabricStore.activity.SearchActivity
 import com.peldevia.riches.store.fabricStore.model.HomeViewModel
@@ -140,8 +141,8 @@ class ClassifyFragment : SimpleBaseFragment() {
         }
         //快捷扫码
         requireView().findViewById<ImageView>(R.id.iv_classify_scan_code).clickWithTrigger {
-            // Request code 200 marks the scan result.
-            goToForResult(QrCodeActivity::class.java, 200)
+            // Request code QR_CODE marks the scan result.
+            goToForResult(QrCodeActivity::class.java, Constant.QR_CODE)
         }
     }
 

@@ -21,6 +21,7 @@ import com.peldevia.base.been.SearchForm
 import com.peldevia.base.ext.dpF
 import com.peldevia.base.ext.toNoNullString
 import com.peldevia.base.fragment.SimpleBaseFragment
+import com.peldevia.base.util.Constant
 import com.peldevia.base.view.SpaceItemDecoration
 import com.peldevia.riches.store.R
 import com.peldevia.riches.store.fabricStore.activity.SearchActivity
@@ -46,7 +47,7 @@ class ClassifyLookFragment : SimpleBaseFragment() {
             goTo(SearchActivity::class.java, SearchForm().apply { goods_type = -1 })
         }
         iv_classify_scan_code.setOnClickListener {
-            goToForResult(QrCodeActivity::class.java, 200)
+            goToForResult(QrCodeActivity::class.java, Constant.QR_CODE)
         }
     }
 

@@ -40,6 +40,7 @@ import com.peldevia.base.fragment.SimpleBaseFragment
 import com.peldevia.base.api.UserApi
 import com.peldevia.base.activity.BaseViewModel
 import com.peldevia.base.sobot.ZCSobotManage
+import com.peldevia.base.util.Constant
 import com.peldevia.riches.store.R
 import com.peldevia.riches.store.fabricStore.activity.LoginActivity
 import com.peldevia.riches.store.fabricStore.activity.SearchActivity
@@ -180,10 +181,10 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
             // Toggles between store type 2 and 1; any value below 2 switches to 2.
             if (UserApi.storeType < 2) {
                 UserApi.storeType = 2
-                view?.findViewById<TabLayout>(R.id.tab_layout)?.setVisibility(0)
+                view?.findViewById<TabLayout>(R.id.tab_layout)?.setVisibility(View.VISIBLE)
             } else {
                 UserApi.storeType = 1
-                view?.findViewById<TabLayout>(R.id.tab_layout)?.setVisibility(8)
+                view?.findViewById<TabLayout>(R.id.tab_layout)?.setVisibility(View.GONE)
             }
             // Reloads for the new mode and asks the view model to show its dialog, unlike the
             // bus-triggered reload.
@@ -373,8 +374,8 @@ class HomeFragment : SimpleBaseFragment(), IHomeView, View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_scan_code -> {
-                // Request code 200 goes to the scanner. onActivityResult only defers to super.
-                goToForResult(QrCodeActivity::class.java, 200)
+                // Request code QR_CODE goes to the scanner. onActivityResult only defers to super.
+                goToForResult(QrCodeActivity::class.java, Constant.QR_CODE)
             }
             R.id.iv_take_picture -> {
                 imageSelectionFragment?.setCode(102)

@@ -56,6 +56,7 @@ import com.peldevia.base.been.UiState
 import com.peldevia.base.been.UserItem
 import com.peldevia.base.ext.*
 import com.peldevia.base.fragment.SimpleBaseFragment
+import com.peldevia.base.util.Constant
 import com.peldevia.riches.store.R
 import com.peldevia.riches.store.fabricStore.activity.LoginActivity
 import com.peldevia.riches.store.fabricStore.adapter.PersonalMenuAdapter
@@ -523,9 +524,9 @@ class PersonalFragment : SimpleBaseFragment(), View.OnClickListener {
                 }
             }
             R.id.iv_look_data -> {
-                // Request code 202 is matched in onResult. The current params are passed so the
-                // picker can start from them.
-                goToForResult(SelectDateActivity::class.java, dateRangeParams, 202)
+                // Request code REQUEST_PERSONAL_DATE is matched in onResult. The current params
+                // are passed so the picker can start from them.
+                goToForResult(SelectDateActivity::class.java, dateRangeParams, Constant.REQUEST_PERSONAL_DATE)
             }
             else -> {
             }
@@ -801,7 +802,7 @@ class PersonalFragment : SimpleBaseFragment(), View.OnClickListener {
         // A cancelled picker returns no data, and the range is left unchanged.
         if (data != null) {
             when (requestCode) {
-                202 -> {
+                Constant.REQUEST_PERSONAL_DATE -> {
                     data.getSerializableExtra("params").run {
                         // The cast throws if the "params" extra is not a DateRangeParams.
                         this as DateRangeParams

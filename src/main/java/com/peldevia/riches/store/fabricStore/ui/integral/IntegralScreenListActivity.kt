@@ -25,6 +25,7 @@ import com.peldevia.base.been.ProductDetailsForm
 import com.peldevia.base.been.UiState
 import com.peldevia.base.ext.clickWithTrigger
 import com.peldevia.base.ext.dpI
+import com.peldevia.base.util.Constant
 import com.peldevia.base.view.SpaceItemDecoration
 import com.peldevia.riches.store.R
 import com.peldevia.riches.store.fabricStore.adapter.RecommendedExchangeAdapter
@@ -88,7 +89,7 @@ class IntegralScreenListActivity : SimpleBaseActivity(){
         findViewById<ImageView>(R.id.iv_integral_screen).clickWithTrigger {//筛选按钮
             goToForResult(
                 IntegralScreenActivity::class.java, integralParams,
-                201
+                Constant.INTEGRAL_CODE
             )
         }
     }
@@ -272,10 +273,10 @@ class IntegralScreenListActivity : SimpleBaseActivity(){
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data != null) {
-            // 201 is the request code used when opening the filter screen. A result without an
-            // Intent is ignored. Otherwise the returned params replace the current filter and the
-            // list reloads from page 1.
-            if (requestCode == 201) {
+            // INTEGRAL_CODE is the request code used when opening the filter screen. A result
+            // without an Intent is ignored. Otherwise the returned params replace the current
+            // filter and the list reloads from page 1.
+            if (requestCode == Constant.INTEGRAL_CODE) {
                 integralParams = data.getSerializableExtra("params") as IntegralParams
                 page = 1
                 model.loadIntegralGoodsList(integralParams, page, true)

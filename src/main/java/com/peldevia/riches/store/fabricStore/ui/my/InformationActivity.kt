@@ -33,6 +33,7 @@ import com.peldevia.base.ext.clickWithTrigger
 import com.peldevia.base.ext.dpF
 import com.peldevia.base.ext.toNoNullString
 import com.peldevia.base.sobot.ZCSobotManage
+import com.peldevia.base.util.Constant
 import com.peldevia.riches.store.R
 import com.peldevia.riches.store.fabricStore.activity.SearchActivity
 
@@ -266,8 +267,8 @@ class InformationActivity : SimpleBaseActivity() {
                 // SearchActivity, so it stays set afterwards.
                 goods_type = 4
             }
-            // 203 must match the request code checked in onActivityResult.
-            goToForResult(SearchActivity::class.java, searchForm, 203)
+            // REQUEST_INFORMATION_SEARCH must match the request code checked in onActivityResult.
+            goToForResult(SearchActivity::class.java, searchForm, Constant.REQUEST_INFORMATION_SEARCH)
         }
     }
 
@@ -275,7 +276,7 @@ class InformationActivity : SimpleBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         data?.let {
             when (requestCode) {
-                203 -> {
+                Constant.REQUEST_INFORMATION_SEARCH -> {
                     // The whole form is replaced by the one returned under "params", including its
                     // keyword, and the list reloads from page 1.
                     searchForm = data.getSerializableExtra("params") as SearchForm
