@@ -1,6 +1,5 @@
 package com.peldevia.base.api
 
-import android.content.Context
 import com.alibaba.fastjson.JSON
 import com.app.baseProduct.R
 import com.app.baseProduct.util.SPManager
@@ -165,7 +164,7 @@ object UserApi:BaseApi {
         // An empty string here makes getLoginUserInfo hand Gson an empty input, which it turns
         // into null.
         SPManager.getInstance().putString("user_login_info", "")
-        ZCSobotApi.outCurrentUserZCLibInfo(BaseApplication._context as Context?);
+        ZCSobotApi.outCurrentUserZCLibInfo(BaseApplication._context);
     }
 
 

@@ -213,7 +213,7 @@ abstract class SimpleDialogFragment : DialogFragment(), IView {
                 proDialog!!.window!!.setBackgroundDrawable(ColorDrawable())
                 proDialog!!.setContentView(resourceId)
                 if (!TextUtils.isEmpty(msg)) {
-                    val wait_t = proDialog!!.findViewById<View>(com.app.core.R.id.message) as TextView
+                    val wait_t = proDialog!!.findViewById<TextView>(com.app.core.R.id.message)
                     wait_t.text = msg
                     wait_t.visibility = View.VISIBLE
                 }

@@ -52,22 +52,21 @@ class UMengShareManager : View.OnClickListener {
     fun showSharePopup(context: Activity, shareInfoB: ShareInfoB): PopupWindow? {
         this.context = context
         this.shareInfoB = shareInfoB
-        val ctx = context as Context
         // A new dialog per call ties it to the Activity just passed in. Share callbacks show it on
         // start and close it on result, error or cancel.
-        dialog = ProgressDialog(ctx)
+        dialog = ProgressDialog(context)
 
         // The phone popup is built on the first call, after a dismiss, or when the Activity or the
         // layout changed, and reused otherwise. Reuse only updates the fields and the mini-program entry.
-        if(sharePop == null || sharePop?.contentView?.context !== ctx || sharePop?.contentView?.findViewById<View>(R.id.tv_small_routine) == null){
-            val contentView = LayoutInflater.from(ctx).inflate(R.layout.pop_share, null)
+        if(sharePop == null || sharePop?.contentView?.context !== context || sharePop?.contentView?.findViewById<View>(R.id.tv_small_routine) == null){
+            val contentView = LayoutInflater.from(context).inflate(R.layout.pop_share, null)
             initView(contentView)
             // Tag type 5 sends the click to the mini-program share instead of the web share,
             // though the platform is still WEIXIN.
             contentView.findViewById<TextView>(R.id.tv_small_routine).setOnClickListenerWithTag(5,SHARE_MEDIA.WEIXIN)
 
-            sharePop = PopupWindow(ctx)
-            sharePop?.width = Util.getScreenWidth(ctx)
+            sharePop = PopupWindow(context)
+            sharePop?.width = Util.getScreenWidth(context)
             sharePop?.height = ViewGroup.LayoutParams.WRAP_CONTENT
             sharePop?.animationStyle = R.style.popupwindow_anim_style
             sharePop?.setBackgroundDrawable(BitmapDrawable())
@@ -95,13 +94,12 @@ class UMengShareManager : View.OnClickListener {
     fun showPadSharePopup(context: Activity, v: View?,shareInfoB: ShareInfoB): PopupWindow? {
         this.context = context
         this.shareInfoB = shareInfoB
-        val ctx = context as Context
-        dialog = ProgressDialog(ctx)
-        val contentView = LayoutInflater.from(ctx).inflate(R.layout.pop_pad_share, null)
+        dialog = ProgressDialog(context)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.pop_pad_share, null)
         initView(contentView)
         // The pad popup is rebuilt on every call and replaces sharePop, so the phone popup is
         // built again on its next use.
-        sharePop = PopupWindow(ctx)
+        sharePop = PopupWindow(context)
         sharePop?.width = ViewGroup.LayoutParams.WRAP_CONTENT
         sharePop?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         sharePop?.animationStyle = R.style.popupwindow_anim_style

@@ -214,8 +214,7 @@ object RSAUtil{
             out.write(cache)
         }
         out.close()
-        val str= String(out.toByteArray(),Charsets.UTF_8)
-        return str
+        return String(out.toByteArray(),Charsets.UTF_8)
     }
     /**
      * 加载公钥

@@ -461,7 +461,7 @@ class FabricStoreActivity : SimpleBaseActivity(), View.OnClickListener {
                     val result = it.getSerializableExtra("resultString")
                     var code: String? = null
                     if (result is String) {
-                        code = result as String?
+                        code = result
                     }
                     println(code)
                     homeViewModel.onCodeInfo(code)

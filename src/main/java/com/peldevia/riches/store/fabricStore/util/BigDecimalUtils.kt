@@ -70,7 +70,7 @@ object BigDecimalUtils {
         val b2 = BigDecimal(d2.toString())
         // Gives two places, cut toward zero: 10 / 3 gives 3.33. A zero divisor throws
         // ArithmeticException.
-        return b1.divide(b2, 2, BigDecimal.ROUND_DOWN).toDouble()
+        return b1.divide(b2, DECIMAL_POINT_NUMBER, BigDecimal.ROUND_DOWN).toDouble()
     }
 
 }

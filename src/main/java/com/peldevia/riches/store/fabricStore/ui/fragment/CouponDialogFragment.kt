@@ -1,6 +1,5 @@
 package com.peldevia.riches.store.fabricStore.ui.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -182,7 +181,7 @@ class CouponDialogFragment : SimpleDialogFragment() {
         adapter = CityAdapter(list)
         city_list.addItemDecoration(
             RecycleViewDivider(
-                baseAct as Context,
+                baseAct,
                 LinearLayoutManager.HORIZONTAL, 1, ContextCompat.getColor(baseAct, R.color.color_F5F5F5)
             )
         )

@@ -186,7 +186,7 @@ class ShoppingCartFragment : SimpleBaseFragment() {
     private fun getTabView(postion: Int): View {
         // With a null parent, the root layout params of item_message_tab are not applied.
         val v = LayoutInflater.from(activity).inflate(R.layout.item_message_tab, null)
-        val mTextView = v.findViewById<View>(R.id.tv_message_tab) as TextView
+        val mTextView = v.findViewById<TextView>(R.id.tv_message_tab)
         mTextView.text = mTitleList[postion]
         // Page 0 starts in the selected style (16sp, color_3E6DC1) and the others in the normal
         // style (13sp, color_919191), matching changeTabSelect and changeTabNormal.
@@ -204,7 +204,7 @@ class ShoppingCartFragment : SimpleBaseFragment() {
     //切换选中状态
     private fun changeTabSelect(tab: TabLayout.Tab) {
         tab.customView?.let {
-            val mTextView = it.findViewById<View>(R.id.tv_message_tab) as TextView
+            val mTextView = it.findViewById<TextView>(R.id.tv_message_tab)
             mTextView.textSize = 16f
             mTextView.setTextColor(resources.getColor(R.color.color_3E6DC1))
         }
@@ -215,7 +215,7 @@ class ShoppingCartFragment : SimpleBaseFragment() {
     //切换为正常状态
     private fun changeTabNormal(tab: TabLayout.Tab) {
         tab.customView?.let {
-            val mTextView = it.findViewById<View>(R.id.tv_message_tab) as TextView
+            val mTextView = it.findViewById<TextView>(R.id.tv_message_tab)
             mTextView.textSize = 13f
             mTextView.setTextColor(resources.getColor(R.color.color_919191))
         }

@@ -1605,7 +1605,7 @@ class ProductDetailsActivity : SimpleBaseActivity(), View.OnClickListener {
                 }
             }
         }
-        (timer as CountDownTimer).start()
+        timer!!.start()
     }
 
     /**
