@@ -213,9 +213,9 @@ fun Double?.toAddNum(decimal : Int?): Double {
         // Adds the step, then formats and parses again to drop binary noise. For example, 1.2 +
         // 0.1 = 1.3000000000000003 becomes 1.3. Any decimal other than 1 or 2 steps by 1 but still
         // formats to one place.
-        1 -> if (this == null) 0.0 else numFloatFormat.parse(numFloatFormat.format(this.plus(0.1))).toDouble()
-        2 -> if (this == null) 0.0 else numFormat.parse(numFormat.format(this.plus(0.01))).toDouble()
-        else -> if (this == null) 0.0 else numFloatFormat.parse(numFloatFormat.format(this.plus(1))).toDouble()
+        1 -> if (this == null) 0.0 else numFloatFormat.format(this.plus(0.1)).toDouble()
+        2 -> if (this == null) 0.0 else numFormat.format(this.plus(0.01)).toDouble()
+        else -> if (this == null) 0.0 else numFloatFormat.format(this.plus(1)).toDouble()
     }
 }
 
@@ -224,9 +224,9 @@ fun Double?.toAddNum(decimal : Int?): Double {
  */
 fun Double?.toSubtractNum(decimal : Int?): Double {
     return when(decimal){
-        1 -> if (this == null) 0.0 else numFloatFormat.parse(numFloatFormat.format(this.minus(0.1))).toDouble()
-        2 -> if (this == null) 0.0 else numFormat.parse(numFormat.format(this.minus(0.01))).toDouble()
-        else -> if (this == null) 0.0 else numFloatFormat.parse(numFloatFormat.format(this.minus(1))).toDouble()
+        1 -> if (this == null) 0.0 else numFloatFormat.format(this.minus(0.1)).toDouble()
+        2 -> if (this == null) 0.0 else numFormat.format(this.minus(0.01)).toDouble()
+        else -> if (this == null) 0.0 else numFloatFormat.format(this.minus(1)).toDouble()
     }
 }
 
