@@ -141,11 +141,7 @@ class PersonalInfoActivity : SimpleBaseActivity() {
                             }
 
                             override fun onError(e: Throwable) {
-                                Toast.makeText(
-                                    this@PersonalInfoActivity,
-                                    e.localizedMessage ?: e.toString(),
-                                    Toast.LENGTH_SHORT
-                                ).show()
+                                showToast(e.localizedMessage ?: e.toString())
                             }
                         }).launch()
             }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -252,11 +251,7 @@ class OrderRefundActivity : SimpleBaseActivity() {
                             }
 
                             override fun onError(e: Throwable?) {
-                                Toast.makeText(
-                                    this@OrderRefundActivity,
-                                    e?.localizedMessage ?: e.toString(),
-                                    Toast.LENGTH_SHORT
-                                ).show()
+                                showToast(e?.localizedMessage ?: e.toString())
                             }
                         }).launch()
                 }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import android.widget.Toast
 
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -516,11 +515,7 @@ class WriteEvaluateActivity : SimpleBaseActivity() {
                                 }
 
                                 override fun onError(e: Throwable?) {
-                                    Toast.makeText(
-                                        this@WriteEvaluateActivity,
-                                        e?.localizedMessage ?: e.toString(),
-                                        Toast.LENGTH_SHORT
-                                    ).show()
+                                    showToast(e?.localizedMessage ?: e.toString())
                                 }
                             }).launch()
                     }
