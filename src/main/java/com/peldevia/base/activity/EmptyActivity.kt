@@ -5,7 +5,8 @@ package com.peldevia.base.activity
  */
 class EmptyActivity : SimpleBaseActivity(){
     /**
-     * 0 is never a valid Android resource id, so this activity supplies no layout.
+     * 0 is never a valid Android resource id, so this activity supplies no layout and
+     * SimpleBaseActivity sets none.
      */
     override fun getLayoutId(): Int =0
 

@@ -38,8 +38,8 @@ abstract class SimpleBaseActivity : BaseActivity() {
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
         // The layout is set before super.onCreateContent and initView, so findViewById in those
-        // calls can find views from getLayoutId().
-        setContentView(getLayoutId())
+        // calls can find views from getLayoutId(); 0 means the screen has no layout.
+        if (getLayoutId() != 0) setContentView(getLayoutId())
         super.onCreateContent(savedInstanceState)
         initView()
         initImmersionBar()

@@ -64,4 +64,10 @@ class FlowRulesTest : AppTest() {
         assertTrue(idle { rv.adapter!!.itemCount == 21 })
         assertFalse(refresh.isEnableLoadMore)
     }
+
+    /** A screen that has no layout of its own (the navigation's start screen) opens empty. */
+    @Test
+    fun aScreenWithoutALayoutOpens() {
+        assertFalse(launch(com.peldevia.base.activity.EmptyActivity::class.java).isFinishing)
+    }
 }
