@@ -86,4 +86,18 @@ class J09ProductDetailsTest : AppTest() {
         assertTrue(follow(order) is PaySuccessActivity)
         assertEquals(800 - 300, server.user("customer30")!!["integral"].asInt)
     }
+
+    /** An evaluation with five photos shows the fifth beside the other four, and a tap on it opens the photos. */
+    @Test
+    fun anEvaluationWithFivePhotosShowsTheFifth() {
+        val no = order("paid", "shipped", "received")
+        val t = api("login/user-login", """{"username":"customer30","password":"123456"}""")["token"].asString
+        val photos = (1..5).joinToString(",") { """{"name":"c$it.png","url":"/files/c1.png"}""" }
+        api("order/order-appraise", """{"order_no":"$no","list":[{"appraise_content":"五张图","images":[$photos]}]}""", t)
+        val a = open(ProductDetailsForm().apply { goods_common_id = "101" })
+        assertTrue(waitText(a, "五张图"))
+        val rv = a.findViewById<RecyclerView>(R.id.rv_productdetails_evaluation)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.single { "五张图" in texts(it) }
+        assertTrue(row.findViewById<View>(R.id.iv_pic_04_05).press())
+    }
 }

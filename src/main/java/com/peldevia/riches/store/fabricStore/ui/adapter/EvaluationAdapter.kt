@@ -114,11 +114,17 @@ class EvaluationAdapter(data: MutableList<CommentsB>) : BaseQuickAdapter<Comment
                     getView<ImageView>(R.id.iv_pic_03_02).setOnClickListener { gotoBigImage(item.media, 1) }
                     getView<ImageView>(R.id.iv_pic_03_03).setOnClickListener { gotoBigImage(item.media, 2) }
                 }
-                // Four and five pictures share one grid layout. ll_pic_04_05 is shown only when
-                // the comment has exactly five pictures.
+                // Four and five pictures share one grid layout. ll_pic_04_05, which holds the fifth
+                // picture, is shown only when the comment has exactly five pictures.
                 5,4 -> {
                     if(item.media?.size == 5){
                         setGone(R.id.ll_pic_04_05, false)
+                        val imagePic04_05 = getView<ImageView>(R.id.iv_pic_04_05)
+                        imagePic04_05.load(item.media?.get(4)?.media_url) {
+                            placeholder(R.drawable.img_pic_default)
+                            size(ViewSizeResolver(imagePic04_05))
+                        }
+                        imagePic04_05.setOnClickListener { gotoBigImage(item.media,4) }
                     }else{
                         setGone(R.id.ll_pic_04_05, true)
                     }
