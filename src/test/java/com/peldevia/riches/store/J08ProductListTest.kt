@@ -26,5 +26,11 @@ class J08ProductListTest : AppTest() {
         v.findViewById<android.view.View>(R.id.tv_confirm).press()
         assertTrue(waitText(list, "2 products"))
         assertTrue(waitText(list, "CF-103") && texts(list).none { it == "CF-101" || it == "YC-104" })
+        // Reset, then confirm: the category's whole list again, not every product.
+        click(list, R.id.iv_classify)
+        idle(2)
+        filter.requireView().findViewById<android.view.View>(R.id.tv_resetting).press()
+        filter.requireView().findViewById<android.view.View>(R.id.tv_confirm).press()
+        assertTrue(waitText(list, "4 products") && waitText(list, "CF-101"))
     }
 }

@@ -255,13 +255,11 @@ class ScreeningDialogFragment() : SimpleDialogFragment() {
                     Gson().toJson(productParamsBegin),
                     ProductParams::class.java
                 )
-            // Both branches start the working parameters empty, while the filter options are
-            // reloaded for the starting query.
+            // Both branches start the working parameters again from the starting query, and the
+            // filter options are reloaded for it.
             if (UserApi.storeType < 2) {
-                productParams = ProductParams()
                 getData(productParamsBegin)
             } else {
-                productParams = ProductParams()
                 screeningViewModel.loadFiltersFactory(productParamsBegin)
 
             }
