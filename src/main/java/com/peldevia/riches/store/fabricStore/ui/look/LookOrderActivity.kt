@@ -281,12 +281,11 @@ class LookOrderActivity : SimpleBaseActivity() {
                             if (lookOrder.look_detail_id == it.look_detail_id) {
                                 it.factory_id = lookOrder.factory_id
                                 it.purchase_quantity = lookOrder.look_nums
-                                // This stores the running total of all measure items processed so
-                                // far, rounded through toPriceString, rather than this item's own
-                                // subtotal. Matching is by look_detail_id, and the matched entry
+                                // This stores this item's own subtotal, rounded through
+                                // toPriceString. Matching is by look_detail_id, and the matched entry
                                 // also supplies customer_id and measure_model_id for the whole
                                 // order.
-                                it.look_count = price.toPriceString().toDouble()
+                                it.look_count = (lookOrder.look_nums * lookOrder.look_detail_price).toPriceString().toDouble()
                                 it.category_id = lookOrder.category_id
                                 it.look_detail_price = lookOrder.look_detail_price
                                 it.user_remarks = lookOrder.user_remarks
@@ -476,7 +475,7 @@ class LookOrderActivity : SimpleBaseActivity() {
                     if (look.factory_id > 0) {
                         couponOrderFactoryParams.add(
                             CouponOrderListParam(
-                                null, null, (look.look_count * look.look_nums).toPriceString().toDouble(), 0,
+                                null, null, (look.look_size_price * look.look_nums).toPriceString().toDouble(), 0,
                                 look.factory_id, look.category_id, look.fabric_type
                             )
                         )
