@@ -88,10 +88,10 @@ class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseF
             if (null==it){
                 return@observe
             }
-            val msg = it.msg ?: return@observe
-            // A null msg does nothing at all. Status 0 or 2 shows msg in a dialog, and any other
-            // status goes straight on to onCustomized.
+            // Status 0 or 2 shows msg in a dialog (nothing without a msg), and any other status
+            // goes straight on to onCustomized.
             if (it.status == 0||it.status==2){
+               val msg = it.msg ?: return@observe
                RsDialogManager.Instance()
                     .showCommonDialog(
                         activity,
