@@ -30,6 +30,17 @@ class J14MyOrdersTest : AppTest() {
         return shown
     }
 
+    /** The list rebuilt by the system (after a turn of the phone, or a restart) keeps each tab on its own status. */
+    @Test
+    fun aRebuiltListKeepsEachTabsStatus() {
+        val unpaid = order()
+        loggedIn()
+        val c = org.robolectric.Robolectric.buildActivity(MyOrderActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            MyOrderActivity::class.java).putExtra("param", IndexParam(10))).setup()
+        assertTrue(page(c.get(), 10, unpaid).any { unpaid in it })
+        assertTrue(page(c.recreate().get(), 10, unpaid).any { unpaid in it })
+    }
+
     @Test
     fun ordersByStatus() {
         val unpaid = order()

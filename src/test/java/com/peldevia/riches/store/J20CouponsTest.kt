@@ -1,6 +1,7 @@
 package com.peldevia.riches.store
 
 import androidx.recyclerview.widget.RecyclerView
+import com.peldevia.base.api.UserApi
 import com.peldevia.riches.store.fabricStore.ui.fragment.CouponListFragment
 import com.peldevia.riches.store.fabricStore.ui.my.CouponDetailActivity
 import com.peldevia.riches.store.fabricStore.ui.my.MyCouponActivity
@@ -34,5 +35,15 @@ class J20CouponsTest : AppTest() {
         // 去使用 on a coupon for no single product goes to the store's home.
         tap(detail.window.decorView, detail.getString(R.string.txt_go_use))
         assertTrue(org.robolectric.Shadows.shadowOf(detail).nextStartedActivity.component!!.className.endsWith(".FabricStoreActivity"))
+    }
+
+    /** My coupons, rebuilt by the system (after a turn of the phone, or a restart), still lists the coupon under "not used". */
+    @Test
+    fun rebuiltMyCouponsStillListsTheCoupon() {
+        loggedIn()
+        api("coupon/user-receive-coupon", """{"coupon_id":1}""", UserApi.getToken()!!.token!!)
+        val mine = org.robolectric.Robolectric.buildActivity(MyCouponActivity::class.java).setup().recreate().get()
+        val unused = mine.supportFragmentManager.fragments.filterIsInstance<CouponListFragment>()[0].requireView()
+        assertTrue(idle { "满100元可用" in texts(unused) })
     }
 }

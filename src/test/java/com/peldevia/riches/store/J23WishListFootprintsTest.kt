@@ -40,6 +40,16 @@ class J23WishListFootprintsTest : AppTest() {
         assertTrue(idle { texts(styles).any { "199.00" in it } })
     }
 
+    /** A wish list the system rebuilds (after a turn of the phone, or a restart) keeps each page on its own list. */
+    @Test
+    fun aRebuiltWishListKeepsItsPages() {
+        api("look/look-cellect", """{"look_id":201,"collect_status":1}""", token())
+        loggedIn()
+        val wishes = org.robolectric.Robolectric.buildActivity(WishListActivity::class.java).setup().recreate().get()
+        val styles = wishes.supportFragmentManager.fragments.filterIsInstance<WishListFragment>().single { it.type == 2 }.requireView()
+        assertTrue(idle { texts(styles).any { "199.00" in it } })
+    }
+
     @Test
     fun seeTodaysFootprintAndDeleteIt() {
         api("goods/detail", """{"goods_common_id":101}""", token())

@@ -19,11 +19,13 @@ import org.junit.Test
 /** J28: the messages tab of the main screen: notices and read-all, transaction records, logistics messages. */
 class J28MessagesTest : AppTest() {
     private lateinit var main: FabricStoreActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<FabricStoreActivity>
 
     private fun messagesTab(beforeOpening: () -> Unit = {}): MessageFragment {
         UserApi.showNotice = true // a new start of the program (the flag lives in memory only)
         loggedIn()
-        main = launch(FabricStoreActivity::class.java)
+        controller = org.robolectric.Robolectric.buildActivity(FabricStoreActivity::class.java).setup()
+        main = controller.get()
         // The home page first shows the unread notice once; the user reads it and closes it.
         lateinit var notice: NoticeDialog
         assertTrue(idle { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
@@ -54,6 +56,14 @@ class J28MessagesTest : AppTest() {
         assertTrue(idle { server.user("customer30")!!.getAsJsonArray("read")?.size() == 2 })
         assertTrue(idle { badge.visibility == View.GONE })
         assertTrue(idle { toast() == "已全部标为已读" })
+    }
+
+    /** The tab rebuilt by the system (after a turn of the phone, or a restart) keeps its notices and activities pages. */
+    @Test
+    fun aRebuiltMessagesTabKeepsItsPages() {
+        messagesTab()
+        val tab = controller.recreate().get().supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+        assertEquals(listOf(1, 2), tab.childFragmentManager.fragments.filterIsInstance<MessageListFragment>().map { it.type })
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.peldevia.riches.store.fabricStore.ui.look.LookRefundActivity
 import com.peldevia.riches.store.fabricStore.ui.look.LookRefundDetailActivity
 import com.peldevia.riches.store.fabricStore.ui.look.MyLookOrderActivity
 import com.peldevia.riches.store.fabricStore.ui.look.RepairDataActivity
+import com.peldevia.riches.store.fabricStore.ui.look.fragmengt.LookOrderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -118,6 +119,19 @@ class J32LookOrdersTest : AppTest() {
         tap(a.window.decorView, "再次定制")
         val again = follow(a)
         assertTrue(again is LookOrderActivity && waitText(again, "尺码: M"))
+    }
+
+    /** The list rebuilt by the system (after a turn of the phone, or a restart) keeps each tab on its own status. */
+    @Test
+    fun aRebuiltListKeepsEachTabsStatus() {
+        no = lookOrder("paid")
+        val c = org.robolectric.Robolectric.buildActivity(MyLookOrderActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            MyLookOrderActivity::class.java).putExtra("param", IndexParam(40))).setup()
+        val shown = { c.get().supportFragmentManager.fragments.filterIsInstance<LookOrderFragment>()
+            .any { it.searchForm.status == 40 && it.view?.let { v -> texts(v).any { t -> no in t } } == true } }
+        assertTrue(idle(10, shown))
+        c.recreate()
+        assertTrue(idle(10, shown))
     }
 
     @Test

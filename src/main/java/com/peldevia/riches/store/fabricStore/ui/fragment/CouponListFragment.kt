@@ -1,5 +1,6 @@
 package com.peldevia.riches.store.fabricStore.ui.fragment
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,10 @@ import android.widget.TextView
 /**
  * 优惠券页面分页显示
  */
-class CouponListFragment(private val type: Int) : SimpleBaseFragment() {
+class CouponListFragment(type: Int = 0) : SimpleBaseFragment() {
+    // The type is kept in the arguments, so a page the system recreates keeps it.
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    private val type get() = requireArguments().getInt("type")
 
     private val couponViewModel: CouponViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.peldevia.riches.store.fabricStore.ui.fragment
 
+import android.os.Bundle
 import android.content.Intent
 import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
@@ -24,7 +25,10 @@ import com.peldevia.riches.store.fabricStore.ui.my.InformationDetailsActivity
  * A row opens its detail in InformationDetailsActivity, which marks it read and posts
  * MessageListEvent with its type; type 0 (read all) reloads every list.
  */
-class MessageListFragment(val type: Int = 1) : BaseBindingFragment<FragmentRefreshListBinding>() {
+class MessageListFragment(type: Int = 1) : BaseBindingFragment<FragmentRefreshListBinding>() {
+    // The type is kept in the arguments, so a page the system recreates keeps it.
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    val type get() = requireArguments().getInt("type")
 
     private val messageViewModel by activityViewModels<MessageViewModel>()
     private val adapter = MessageAdapter()

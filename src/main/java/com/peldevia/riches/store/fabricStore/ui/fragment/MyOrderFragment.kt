@@ -1,5 +1,6 @@
 package com.peldevia.riches.store.fabricStore.ui.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -51,8 +52,11 @@ import kotlin.jvm.internal.Ref
  * Order list for one filter. searchForm.status selects the status (0 for all), keyword narrows it,
  * and is_group_buying switches to group-buying orders and their button set.
  */
-class MyOrderFragment(var searchForm: SearchForm = SearchForm()) :
+class MyOrderFragment(searchForm: SearchForm = SearchForm()) :
     BaseBindingFragment<FragmentRefreshListBinding>() {
+    // The filter is kept in the arguments, so a page the system recreates keeps it.
+    init { arguments = Bundle().apply { putSerializable("searchForm", searchForm) } }
+    val searchForm get() = requireArguments().getSerializable("searchForm") as SearchForm
 
     val data = mutableListOf<OrderList>()
     var adapter: OrderAdapter? = null

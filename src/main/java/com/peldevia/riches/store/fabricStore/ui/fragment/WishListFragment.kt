@@ -1,5 +1,6 @@
 package com.peldevia.riches.store.fabricStore.ui.fragment
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -43,7 +44,10 @@ import com.peldevia.riches.store.fabricStore.view.ProductBuyPopWindow
 import com.wuhenzhizao.sku.bean.Sku
 import kotlinx.android.synthetic.main.fragment_wish_list.*
 
-class WishListFragment(val type: Int = 1) : SimpleBaseFragment() {
+class WishListFragment(type: Int = 1) : SimpleBaseFragment() {
+    // The type is kept in the arguments, so a page the system recreates keeps it.
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    val type get() = requireArguments().getInt("type")
 
     private val viewViewModel: PersonalViewModel by viewModels()
     private val wishListAdapter by lazy { WishListAdapter() }

@@ -1,5 +1,6 @@
 package com.peldevia.riches.store.fabricStore.ui.look.fragmengt
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -40,7 +41,10 @@ import com.peldevia.riches.store.fabricStore.ui.look.LookOrderDetailActivity
  * 看样品我的订单列表
  */
 
-class LookOrderFragment(var searchForm: SearchForm = SearchForm()) : SimpleBaseFragment() {
+class LookOrderFragment(searchForm: SearchForm = SearchForm()) : SimpleBaseFragment() {
+    // The filter is kept in the arguments, so a page the system recreates keeps it.
+    init { arguments = Bundle().apply { putSerializable("searchForm", searchForm) } }
+    val searchForm get() = requireArguments().getSerializable("searchForm") as SearchForm
 
     private val processViewModel: ProcessOrderViewModel by viewModels()
 
