@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.facebook.stetho.Stetho
 import com.app.baseProduct.util.SPManager
 import com.peldevia.base.activity.SimpleBaseActivity
@@ -40,13 +42,15 @@ open class BaseApplication : Application() {
         }
 
         fun addActivity(activity: SimpleBaseActivity) {
-            // Only SimpleBaseActivity instances are stored.
+            // Only SimpleBaseActivity instances are stored, each until it is destroyed.
             activityStack.add(activity)
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) activityStack.remove(activity)
+            })
         }
 
         /**
-         * Entries are only ever removed here: every stacked activity is finished, then the stack
-         * is emptied.
+         * Every stacked activity is finished, then the stack is emptied.
          */
         fun clearActivity() {
             for (activity in activityStack) {
