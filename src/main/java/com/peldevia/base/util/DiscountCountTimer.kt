@@ -26,7 +26,8 @@ class DiscountCountTimer(nowTime: Long) {
     companion object {
         private var mInstance: DiscountCountTimer? = null
         /**
-         * Only the first call creates a timer. Later calls reuse it and just reset nowTime.
+         * Only the first call, or the first after onStopTime, creates a timer. Later calls reuse
+         * it and just reset nowTime.
          */
         fun newInstance(nowTime: Long): DiscountCountTimer {
             if (mInstance == null) {
@@ -66,8 +67,10 @@ class DiscountCountTimer(nowTime: Long) {
      */
     fun onStopTime() {
         timeMap.clear()
-        // A cancelled Timer cannot be scheduled again, so this instance stops ticking for good.
+        // A cancelled Timer cannot be scheduled again, so this instance stops ticking for good
+        // and newInstance makes a new one.
         timer.cancel()
+        if (mInstance === this) mInstance = null
     }
 
     /**
