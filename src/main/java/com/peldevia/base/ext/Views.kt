@@ -150,7 +150,7 @@ inline fun <reified T : Any> T.deepJsonCopy(): T {
  */
 fun <T : List<Any>> T.deepCopyList(): T {
     // Round-trips through Java serialization, so every element must be Serializable. On any
-    // exception it prints the trace and returns an empty list.
+    // exception it prints the trace and returns the list itself, not copied.
     return try {
         val byteArrayOutputStream = ByteArrayOutputStream()
         val objectOutputStream = ObjectOutputStream(byteArrayOutputStream)
@@ -160,7 +160,7 @@ fun <T : List<Any>> T.deepCopyList(): T {
         objectInputStream.readObject() as T
     } catch (e: Exception) {
         e.printStackTrace()
-        emptyList<Array<Any>>() as T
+        this
     }
 }
 /**
@@ -275,8 +275,8 @@ fun View.controlString(str: String?) {
     }
 }
 /**左右圆角*/
-fun RoundedCornersTransformation.round(leftRound: Float = 0f, rightRound: Float = 0f){
-    RoundedCornersTransformation(leftRound, rightRound, leftRound, rightRound)
+fun RoundedCornersTransformation.round(leftRound: Float = 0f, rightRound: Float = 0f): RoundedCornersTransformation {
+    return RoundedCornersTransformation(leftRound, rightRound, leftRound, rightRound)
 }
 
 /**字体*/
