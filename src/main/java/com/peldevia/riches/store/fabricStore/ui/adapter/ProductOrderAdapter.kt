@@ -336,7 +336,7 @@ class ProductOrderAdapter(val list: MutableList<OrderItem>): BaseMultiItemQuickA
             recyclerView.adapter = brandAdapter
             brandAdapter.setOnItemChildClickListener { adapter, view, i ->
                 when(view.id){
-                    2131362685 ->{
+                    R.id.rl_express ->{
                         // The tapped goods must have a non-null express list, or the !! throws. i
                         // is the position inside the nested list.
                         onExpressListener?.onClick(
@@ -490,7 +490,7 @@ class ProductOrderAdapter(val list: MutableList<OrderItem>): BaseMultiItemQuickA
         }
 
         init {
-            addChildClickViewIds(2131362685)
+            addChildClickViewIds(R.id.rl_express)
         }
 
         override fun convert(holder: BaseViewHolder, item: OderGoodsList) {
@@ -639,9 +639,9 @@ class ProductOrderAdapter(val list: MutableList<OrderItem>): BaseMultiItemQuickA
             // In the unified layout the per-goods express view is hidden, since one adapter-level
             // express option applies to all goods.
             if (type==1){
-                holder.setGone(2131362685,true)
+                holder.setGone(R.id.rl_express,true)
             }else{
-                holder.setGone(2131362685,false)
+                holder.setGone(R.id.rl_express,false)
                 item.expressVo?.apply {
                     holder.setText(R.id.tv_express_name,"${this.name?.toNoNullString()},¥ ${this.price}")
                 }

@@ -483,7 +483,7 @@ class ShoppingCartLookFragment : SimpleBaseFragment() {
             baseViewHolder.setText(com.app.baseProduct.R.id.tv_type, productOrder.look_name.toNoNullString())
             baseViewHolder.setText(R.id.tv_material, productOrder.category_name.toString())
             baseViewHolder.setText(R.id.tv_introduce, getString(R.string.text_standard_name) + " " + productOrder.standard_name)
-            baseViewHolder.setText(2131363514, productOrder.look_nums.toNumberString(0))
+            baseViewHolder.setText(R.id.tv_number, productOrder.look_nums.toNumberString(0))
             // 收藏
             if (!productOrder.goods_collect) {
                 baseViewHolder.setImageResource(R.id.iv_collect, R.drawable.icon_home_collect_black)
@@ -522,14 +522,14 @@ class ShoppingCartLookFragment : SimpleBaseFragment() {
                 productOrder?.bag_detail_id?.toInt()?.let {
                     viewModel.onCartNum(it.toString(), productOrder.look_nums)
                 }
-                baseViewHolder.setText(2131363514, productOrder.look_nums.toNumberString(0))
+                baseViewHolder.setText(R.id.tv_number, productOrder.look_nums.toNumberString(0))
             }
             // 数量-
             ivSubtract.setOnClickListener {
                 // Quantity never drops below 1. At 1 or less it is reset to 1 and the hint is
                 // shown, with no request sent.
                 if (productOrder.look_nums <= 1) {
-                    baseViewHolder.setText(2131363514, "1")
+                    baseViewHolder.setText(R.id.tv_number, "1")
                     productOrder.look_nums = 1.0
                     CustomToast.Instance().showToastBottom(context, context.getString(R.string.txt_buy_min_count_hint) + "1")
                 } else {
@@ -537,12 +537,12 @@ class ShoppingCartLookFragment : SimpleBaseFragment() {
                     productOrder?.bag_detail_id?.toInt()?.let {
                         viewModel.onCartNum(it.toString(), productOrder.look_nums)
                     }
-                    baseViewHolder.setText(2131363514, productOrder.look_nums.toNumberString(0))
+                    baseViewHolder.setText(R.id.tv_number, productOrder.look_nums.toNumberString(0))
                 }
             }
 
             //点击弹窗
-            val tvNum = baseViewHolder.getView<TextView>(2131363514)
+            val tvNum = baseViewHolder.getView<TextView>(R.id.tv_number)
             tvNum.setOnClickListener {
                 RsDialogManager.Instance().showProductCountInputDialog(
                     context as Activity,
@@ -558,7 +558,7 @@ class ShoppingCartLookFragment : SimpleBaseFragment() {
 
                         override fun customListener(obj: Any) {
                             productOrder.look_nums = obj.toString().toDouble()
-                            baseViewHolder.setText(2131363514, productOrder.look_nums.toNumberString(0))
+                            baseViewHolder.setText(R.id.tv_number, productOrder.look_nums.toNumberString(0))
                             productOrder?.bag_detail_id?.toInt()?.let {
                                 viewModel.onCartNum(it.toString(), productOrder.look_nums)
                             }
