@@ -1,6 +1,5 @@
 package com.peldevia.riches.store.fabricStore.ui.fragment
 
-import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,9 +25,9 @@ import android.widget.TextView
  * 优惠券页面分页显示
  */
 class CouponListFragment(type: Int = 0) : SimpleBaseFragment() {
-    // The type is kept in the arguments, so a page the system recreates keeps it.
-    init { arguments = Bundle().apply { putInt("type", type) } }
-    private val type get() = requireArguments().getInt("type")
+    // The type is kept in the arguments (setParam), so a page the system recreates keeps it.
+    init { setParam(type) }
+    private val type get() = getParam<Int>()!!
 
     private val couponViewModel: CouponViewModel by viewModels()
 

@@ -1,6 +1,5 @@
 package com.peldevia.riches.store.fabricStore.ui.fragment
 
-import android.os.Bundle
 import android.content.Intent
 import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
@@ -26,9 +25,9 @@ import com.peldevia.riches.store.fabricStore.ui.my.InformationDetailsActivity
  * MessageListEvent with its type; type 0 (read all) reloads every list.
  */
 class MessageListFragment(type: Int = 1) : BaseBindingFragment<FragmentRefreshListBinding>() {
-    // The type is kept in the arguments, so a page the system recreates keeps it.
-    init { arguments = Bundle().apply { putInt("type", type) } }
-    val type get() = requireArguments().getInt("type")
+    // The type is kept in the arguments (setParam), so a page the system recreates keeps it.
+    init { setParam(type) }
+    val type get() = getParam<Int>()!!
 
     private val messageViewModel by activityViewModels<MessageViewModel>()
     private val adapter = MessageAdapter()

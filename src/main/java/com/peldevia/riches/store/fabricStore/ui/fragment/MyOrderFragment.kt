@@ -1,6 +1,5 @@
 package com.peldevia.riches.store.fabricStore.ui.fragment
 
-import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -54,9 +53,9 @@ import kotlin.jvm.internal.Ref
  */
 class MyOrderFragment(searchForm: SearchForm = SearchForm()) :
     BaseBindingFragment<FragmentRefreshListBinding>() {
-    // The filter is kept in the arguments, so a page the system recreates keeps it.
-    init { arguments = Bundle().apply { putSerializable("searchForm", searchForm) } }
-    val searchForm get() = requireArguments().getSerializable("searchForm") as SearchForm
+    // The filter is kept in the arguments (setParam), so a page the system recreates keeps it.
+    init { setParam(searchForm) }
+    val searchForm get() = getParam<SearchForm>()!!
 
     val data = mutableListOf<OrderList>()
     var adapter: OrderAdapter? = null

@@ -1,6 +1,5 @@
 package com.peldevia.riches.store.fabricStore.ui.fragment
 
-import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -45,9 +44,9 @@ import com.wuhenzhizao.sku.bean.Sku
 import kotlinx.android.synthetic.main.fragment_wish_list.*
 
 class WishListFragment(type: Int = 1) : SimpleBaseFragment() {
-    // The type is kept in the arguments, so a page the system recreates keeps it.
-    init { arguments = Bundle().apply { putInt("type", type) } }
-    val type get() = requireArguments().getInt("type")
+    // The type is kept in the arguments (setParam), so a page the system recreates keeps it.
+    init { setParam(type) }
+    val type get() = getParam<Int>()!!
 
     private val viewViewModel: PersonalViewModel by viewModels()
     private val wishListAdapter by lazy { WishListAdapter() }

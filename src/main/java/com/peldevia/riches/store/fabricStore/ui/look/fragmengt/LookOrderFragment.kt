@@ -1,6 +1,5 @@
 package com.peldevia.riches.store.fabricStore.ui.look.fragmengt
 
-import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -42,9 +41,9 @@ import com.peldevia.riches.store.fabricStore.ui.look.LookOrderDetailActivity
  */
 
 class LookOrderFragment(searchForm: SearchForm = SearchForm()) : SimpleBaseFragment() {
-    // The filter is kept in the arguments, so a page the system recreates keeps it.
-    init { arguments = Bundle().apply { putSerializable("searchForm", searchForm) } }
-    val searchForm get() = requireArguments().getSerializable("searchForm") as SearchForm
+    // The filter is kept in the arguments (setParam), so a page the system recreates keeps it.
+    init { setParam(searchForm) }
+    val searchForm get() = getParam<SearchForm>()!!
 
     private val processViewModel: ProcessOrderViewModel by viewModels()
 
