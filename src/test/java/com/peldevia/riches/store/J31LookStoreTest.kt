@@ -37,7 +37,7 @@ class J31LookStoreTest : AppTest() {
     /** Row [i] of a list, scrolled into view as a user scrolls to it. */
     private fun row(rv: RecyclerView, i: Int): View {
         rv.scrollToPosition(i)
-        idle(5) { rv.findViewHolderForAdapterPosition(i) != null }
+        idle { rv.findViewHolderForAdapterPosition(i) != null }
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
